@@ -1,0 +1,34 @@
+package pl.lordarex.ujk.tom
+
+import android.app.Application
+import android.content.Context
+
+import unnamed.AppComponent
+import unnamed.AppComponent2
+import unnamed.ArgumentChecks
+import unnamed.ManagerProvider
+
+class MvpApp : Application()
+{
+    lateinit var component: AppComponent
+    
+    /**
+     * Runs before any activity, so `component` and `instance` are set before screens read them;
+     * reading either earlier throws UninitializedPropertyAccessException.
+     */
+    override fun onCreate()
+    {
+        super.onCreate()
+        val managerProvider = ManagerProvider(this@MvpApp.applicationContext)
+        ArgumentChecks.checkNotNull(managerProvider)
+        component = AppComponent2(managerProvider)
+        // Set last, so code reaching the app through `instance` finds `component` already built.
+        MvpApp.instance = this
+    }
+    
+    companion object
+    {
+        lateinit var instance: MvpApp
+            private set
+    }
+}

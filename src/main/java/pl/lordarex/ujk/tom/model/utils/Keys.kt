@@ -1,0 +1,8 @@
+package pl.lordarex.ujk.tom.model.utils
+
+enum class Keys
+{
+    RELIGION_ID,
+    INIT_TIMESTAMP,
+    ACTIVE_TAB
+}

@@ -1,0 +1,36 @@
+package pl.lordarex.ujk.tom.ui.religion_selection
+
+import android.os.Bundle
+import pl.lordarex.ujk.tom.R
+import unnamed.BasePresenter
+import unnamed.DrawerReligionFragment
+import unnamed.MvpActivity
+import unnamed.MvpPresenterContract
+import unnamed.MvpViewContract
+import unnamed.ReligionPresenter
+
+class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
+
+    private lateinit var mPresenter: MvpPresenterContract<MvpViewContract>
+
+    private lateinit var religionFragment: DrawerReligionFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_religion)
+
+        // The presenter is bound to this view before the fragment receives it, so the fragment
+        // never sees an unbound presenter.
+        mPresenter = ReligionPresenter()
+        (mPresenter as BasePresenter<MvpViewContract>).view = this
+        religionFragment = DrawerReligionFragment.FACTORY.create(
+            mPresenter,
+            R.layout.drawer_religion_item
+        )
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        // The tag lets the fragment be looked up later with findFragmentByTag.
+        transaction.add(R.id.religionListContainer, religionFragment, "religionFragment")
+        transaction.commit()
+    }
+}

@@ -1,0 +1,97 @@
+package pl.lordarex.ujk.tom.ui.views
+
+import android.content.Context
+import android.graphics.drawable.TransitionDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import pl.lordarex.ujk.tom.R
+
+/**
+ * A ConstraintLayout inflating button_religion, configured from ReligionButton attributes, with an
+ * optional animated checked state.
+ */
+class ReligionButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private var animationDuration = 300
+
+    private val titleView: TextView
+    private val iconView: ImageView
+    private val container: ConstraintLayout
+    private val backgroundView: View
+
+    init {
+        // The child views are looked up before the attributes are read, because every attribute
+        // writes into one of them.
+        inflate(context, R.layout.button_religion, this)
+
+        titleView = findViewById(R.id.view_religion_button_text)
+        iconView = findViewById(R.id.view_religion_button_image)
+        container = findViewById(R.id.view_religion_button_constraint)
+        backgroundView = findViewById(R.id.view_religion_button_view)
+
+        // The numbers are positions in the ReligionButton styleable array, so they must stay in
+        // step with it. apply returns the TypedArray, so recycle runs after all reads.
+        context.obtainStyledAttributes(attrs, R.styleable.ReligionButton, defStyleAttr, 0).apply {
+            // The attribute fallback is also 300, matching the field's initial value.
+            animationDuration = getInt(0, 300)
+
+            if (hasValue(3)) {
+                iconView.setImageDrawable(getDrawable(3))
+            }
+            if (hasValue(5)) {
+                titleView.text = getText(5)
+            }
+            if (hasValue(4)) {
+                container.setBackgroundResource(getResourceId(4, 0))
+            }
+            if (hasValue(1)) {
+                backgroundView.setBackgroundResource(getResourceId(1, 0))
+            }
+            if (hasValue(2)) {
+                // No animation here, because the initial state is applied during inflation.
+                setChecked(getBoolean(2, false), false)
+            }
+        }.recycle()
+    }
+
+    /**
+     * When animate is true, the background cross-fades over animationDuration. Otherwise the final
+     * drawable is set at once.
+     */
+    fun setChecked(checked: Boolean, animate: Boolean = true) {
+        if (animate) {
+            // A new TransitionDrawable is built on every call. Its start layer is always the
+            // opposite state, not whatever background is currently showing.
+            val drawable = if (checked) {
+                val values = arrayOf(
+                    resources.getDrawable(R.drawable.button_normal),
+                    resources.getDrawable(R.drawable.button_active)
+                )
+
+                TransitionDrawable(values)
+            } else {
+                val values = arrayOf(
+                    resources.getDrawable(R.drawable.button_active),
+                    resources.getDrawable(R.drawable.button_normal)
+                )
+
+                TransitionDrawable(values)
+            }
+            container.background = drawable
+            // startTransition fades from the first layer to the second.
+            drawable.startTransition(animationDuration)
+        } else {
+            container.background = if (checked) {
+                resources.getDrawable(R.drawable.button_active)
+            } else {
+                resources.getDrawable(R.drawable.button_normal)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import pl.lordarex.ujk.tom.MvpApp
+
+open class BasePresenter<V : MvpView> : Presenter<V> {
+
+    var view: V? = null
+    val disposables: CompositeDisposable = CompositeDisposable()
+    lateinit var mDataManager: ReligionDataManager
+
+    /**
+     * The data manager comes from the app component at construction, before any view is set.
+     */
+    init {
+        mDataManager = (MvpApp.getInstance().getComponent() as AppComponent).dataManagerProvider.get()
+    }
+
+}

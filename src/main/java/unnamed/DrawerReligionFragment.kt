@@ -1,0 +1,154 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import unnamed.AndroidSchedulers
+import unnamed.Consumer
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import pl.lordarex.ujk.tom.MvpApp
+import pl.lordarex.ujk.tom.R
+import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.ui.views.ReligionButton
+
+/**
+ * Drawer page of religion buttons; reports taps through the callback and marks the stored
+ * religion's button.
+ */
+class DrawerReligionFragment() : Fragment() {
+
+    private lateinit var callback: ReligionCallback
+    /**
+     * The button currently shown as checked; it is unchecked on the next selection.
+     */
+    private var selectedButton: ReligionButton? = null
+    @Inject
+    lateinit var mDataManager: ReligionDataManager
+    /**
+     * Used as a layout resource id: null or 0 selects the default layout.
+     */
+    var religionId: Int? = null
+
+    init {
+        // Injection in init, so mDataManager is set before onCreateView subscribes below.
+        MvpApp.instance.component.inject(this)
+    }
+
+    constructor(religionId: Int?) : this() {
+        this.religionId = religionId
+    }
+
+    companion object {
+
+        fun create(drawerReligionCallback: ReligionCallback, religionId: Int?): DrawerReligionFragment {
+            val result = DrawerReligionFragment(religionId)
+            result.callback = drawerReligionCallback
+            return result
+        }
+
+    }
+
+    interface ReligionCallback {
+
+        fun onReligionSelected(id: Int)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        val view = when {
+            religionId == null || religionId == 0 -> inflater.inflate(R.layout.fragment_drawer_religion, container, false)
+            else -> inflater.inflate(religionId!!, container, false)
+        }
+        // Each handler updates the check state before reporting the id; ids must match the mapping
+        // in checkReligion.
+        view.findViewById<ReligionButton>(R.id.fragment_religion_buddhism).setOnClickListener {
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.BUDDHISM.id)
+        }
+        view.findViewById<ReligionButton>(R.id.fragment_religion_hinduism).setOnClickListener {
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.HINDUISM.id)
+        }
+        view.findViewById<ReligionButton>(R.id.fragment_religion_islam).setOnClickListener {
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.ISLAM.id)
+        }
+        view.findViewById<ReligionButton>(R.id.fragment_religion_roman_catholic).setOnClickListener {
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.CATHOLIC.id)
+        }
+        view.findViewById<ReligionButton>(R.id.fragment_religion_greek_catholic).setOnClickListener {
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.GREEK_CATHOLIC.id)
+        }
+        view.findViewById<ReligionButton>(R.id.fragment_religion_orthodox_catholic).setOnClickListener({
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.ORTHODOX_CATHOLIC.id)
+        })
+        view.findViewById<ReligionButton>(R.id.fragment_religion_jehovahs_witnesses).setOnClickListener({
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.JEHOVAH.id)
+        })
+        view.findViewById<ReligionButton>(R.id.fragment_religion_judaism).setOnClickListener({
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.JUDAISM.id)
+        })
+        view.findViewById<ReligionButton>(R.id.fragment_religion_protestantism).setOnClickListener({
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.PROTESTANTISM.id)
+        })
+        view.findViewById<ReligionButton>(R.id.fragment_religion_gypsy_culture).setOnClickListener({
+            selectReligionButton(it as ReligionButton)
+            callback.onReligionSelected(Religions.ROMANI.id)
+        })
+        // Loads the stored religion, from the manager's cache when it already matches, and records
+        // its button as selectedButton; the button is passed checked = false. Errors are only
+        // logged.
+        mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    checkReligion(it.id, false)
+                }, Consumer { throwable ->
+                    Log.e("ReligionFragment", throwable.message)
+                })
+        return view
+    }
+
+    fun checkReligion(id: Int, checked: Boolean = true, show: Boolean = false) {
+        // Needs a live view; view!! throws before onCreateView or after onDestroyView, including
+        // when the load above emits late.
+        val root = view!!
+        // An unknown id yields null, which clears selectedButton and checks nothing.
+        val r = when(id) {
+            Religions.BUDDHISM.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_buddhism)
+            Religions.GREEK_CATHOLIC.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_greek_catholic)
+            Religions.HINDUISM.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_hinduism)
+            Religions.ISLAM.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_islam)
+            Religions.CATHOLIC.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_roman_catholic)
+            Religions.ORTHODOX_CATHOLIC.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_orthodox_catholic)
+            Religions.ROMANI.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_gypsy_culture)
+            Religions.JEHOVAH.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_jehovahs_witnesses)
+            Religions.JUDAISM.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_judaism)
+            Religions.PROTESTANTISM.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_protestantism)
+            else -> null
+        }
+        r?.setChecked(checked, show)
+        // Unlike selectReligionButton, the previously selected button is not unchecked here.
+        selectedButton = r
+    }
+
+    private fun selectReligionButton(button: ReligionButton)  {
+
+        // Checks the new button before unchecking the old one, so tapping the already-selected
+        // button leaves it unchecked.
+        button.setChecked(true)
+        selectedButton?.setChecked(false)
+        selectedButton = button
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import unnamed.Consumer
+
+object ErrorPrinter : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        // The error is only printed to standard error, never rethrown.
+        error.printStackTrace()
+    }
+}

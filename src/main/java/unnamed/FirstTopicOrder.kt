@@ -1,0 +1,29 @@
+package unnamed
+
+import java.util.concurrent.Callable
+import pl.lordarex.ujk.tom.model.entities.Topic
+
+class FirstTopicOrder<V>(private val items: List<Topic>) : Callable<List<Topic>> {
+    /**
+     * Fixed order of 13 topics. items needs at least 14 entries, and index 12 is not included.
+     */
+    override fun call(): List<Topic>? {
+        val enumeratedItems = arrayListOf<Topic>()
+        with (enumeratedItems) {
+            add(items[0])
+            add(items[9])
+            add(items[11])
+            add(items[13])
+            add(items[1])
+            add(items[10])
+            add(items[2])
+            add(items[3])
+            add(items[4])
+            add(items[5])
+            add(items[6])
+            add(items[8])
+            add(items[7])
+        }
+        return enumeratedItems
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Intent
+import pl.lordarex.ujk.tom.model.entities.Religion
+import pl.lordarex.ujk.tom.ui.home.HomeActivity
+
+/**
+ * Opens HomeActivity after the fallback selection succeeds; skipped if the presenter has no view.
+ */
+class HomeNavigationCallback(val presenter: ReligionPresenter2<*>) : Consumer<Religion> {
+
+    override fun accept(religion: Religion) {
+        val intent = Intent(presenter.view?.getBaseContext(), HomeActivity::class.java)
+        presenter.view?.startActivity(intent)
+    }
+}

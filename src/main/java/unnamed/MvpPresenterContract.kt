@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Presenters of this kind also receive religion adapter callbacks.
+ */
+interface MvpPresenterContract<V: MvpView>
+    : Presenter<V>, ReligionAdapter.ReligionCallback {
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+
+interface MvpView {
+
+    fun startActivity(intent: Intent)
+
+    fun showMessage(message: String)
+
+    /**
+     * Context used by presenters to build Intents for startActivity.
+     */
+    fun getBaseContext(): Context
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares nothing beyond MvpView.
+ */
+interface MvpViewContract: MvpView {
+}

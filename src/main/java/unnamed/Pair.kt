@@ -1,0 +1,13 @@
+package unnamed
+
+import java.io.Serializable
+
+data class Pair<out A, out B>(
+        val first: A,
+        val second: B
+) : Serializable {
+    /**
+     * Prints as (first, second), e.g. Pair(1, "a") gives (1, a).
+     */
+    override fun toString(): String = "($first, $second)"
+}

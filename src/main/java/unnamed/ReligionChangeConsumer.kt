@@ -1,0 +1,26 @@
+package unnamed
+
+import pl.lordarex.ujk.tom.model.entities.Religion
+import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.model.utils.Events
+
+class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter) : Consumer<Religion> {
+    /**
+     * Logs the change event, stores the religion, and then rebinds with true. The success path
+     * passes false instead.
+     */
+    override fun accept(t: Religion) {
+        AnalyticsLogger.logEvent(Events.RELIGION_CHANGE)
+
+        presenter.setReligion(t)
+        // The enum comes from the id just stored, so setReligion must run first.
+        presenter.setReligionEnum(Religions.fromId(presenter.getReligion().id))
+
+        presenter.bindReligion(true)
+
+        (presenter.view as HighlightsView?)?.showIds(longArrayOf(0, 50, 100, 75))
+        (presenter.view as HighlightsView?)?.hideProgress()
+
+        (presenter.view as HighlightsView?)?.showProgress()
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.view.View
+import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.ui.views.ReligionButton
+
+/**
+ * Button index 0..9 maps to a religion: 0 JEHOVAH, 1 BUDDHISM, 2 GREEK_CATHOLIC, 3 HINDUISM, 4
+ * ISLAM, 5 JUDAISM, 6 CATHOLIC, 7 ORTHODOX_CATHOLIC, 8 PROTESTANTISM, 9 ROMANI. Any other index
+ * throws NullPointerException on click.
+ */
+class ReligionClickListener (private val index: Int,
+                             private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // target must be a DrawerReligionFragment. Another type throws ClassCastException here,
+        // and null passes this cast but fails at the first !! below.
+        val fragment = target as DrawerReligionFragment?
+        when(index) {
+            // Every branch takes the same steps; only the religion differs.
+            0 -> {
+                // Clicking the button that is already selected does nothing, so the callback fires
+                // once per change of selection.
+                if (fragment!!.selectedButton != view) {
+                    // The callback is told before the button is selected. With no callback set,
+                    // the button is still selected.
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.JEHOVAH
+                        it.onReligionSelected(religion.id)
+                    }
+                    // The clicked view must be a ReligionButton, or this cast throws
+                    // ClassCastException.
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            1 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.BUDDHISM
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            2 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.GREEK_CATHOLIC
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            3 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.HINDUISM
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            4 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.ISLAM
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            5 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.JUDAISM
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            6 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.CATHOLIC
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            7 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.ORTHODOX_CATHOLIC
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            8 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.PROTESTANTISM
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            9 -> {
+                if (fragment!!.selectedButton != view) {
+                    fragment.callback?.let {
+                        val religion: Religions = Religions.ROMANI
+                        it.onReligionSelected(religion.id)
+                    }
+                    val button: ReligionButton = view as ReligionButton
+                    fragment.selectReligionButton(button)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

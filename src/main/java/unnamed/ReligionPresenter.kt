@@ -1,0 +1,53 @@
+package unnamed
+
+import unnamed.Single
+import unnamed.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import pl.lordarex.ujk.tom.model.entities.Religion
+import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.model.entities.Topic
+
+class ReligionPresenter<V : HighlightsView>: BasePresenter<V>(), PresenterContract<V> {
+
+    lateinit var religion: Religion
+    lateinit var religionEnum: Religions
+
+
+    /**
+     * religion and religionEnum must be assigned before this is called, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    fun bindReligion(isJapandi: Boolean): Unit {
+        // Drops any topic load still running from an earlier bind, so a late result cannot replace
+        // the topics of the current religion.
+        disposables.clear()
+
+        view?.let {view ->
+            view.showReligion(
+                    religion.name,
+                    religionEnum,
+                    isJapandi)
+            view.showHighlights(religion.highlightList)
+            val content = religion.description
+            val title = religion.name
+            // The last argument is false only for ROMANI.
+            view.showArticle(title, content, religionEnum.iconId, (religionEnum != Religions.ROMANI))
+        }
+
+        // Polish uses SecondTopicOrder with consumer kind 0 and LOGGER. Every other language uses
+        // FirstTopicOrder with kind 1 and ALT_LOGGER.
+        if (mDataManager.sharedPrefsManager.language == "pl") {
+            disposables.add(Single.fromCallable(SecondTopicOrder(religion.topicList))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TopicsConsumer<List<Topic>>(0, this), ErrorLogger.LOGGER))
+        } else {
+            disposables.add(Single.fromCallable(FirstTopicOrder(religion.topicList))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TopicsConsumer<List<Topic>>(1, this), ErrorLogger.ALT_LOGGER))
+        }
+
+    }
+
+}

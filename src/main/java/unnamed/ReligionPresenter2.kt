@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Intent
+import pl.lordarex.ujk.tom.model.entities.Religion
+import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.ui.home.HomeActivity
+
+class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenterContract<V> {
+
+    /**
+     * Selects the religion and opens HomeActivity, with the work on the IO scheduler and the
+     * result on the main thread.
+     */
+    override fun onReligionSelected(religionId: Int) {
+        // The subscription goes into disposables so it is released together with the presenter's
+        // other subscriptions.
+        disposables.add(
+                mDataManager
+                        .selectReligion(religionId, true)
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object: Consumer<Religion> {
+                            override fun accept(religion: Religion) {
+                                // view is nullable; with no view attached, startActivity is
+                                // skipped.
+                                val intent = Intent(view?.getBaseContext(), HomeActivity::class.java)
+                                view?.startActivity(intent)
+                            }
+                        }, object: Consumer<Throwable> {
+                            override fun accept(error: Throwable) {
+                                // If the religion is missing, the code falls back to BUDDHISM.
+                                // Failures of that second selection go to
+                                // SecondAttemptErrorConsumer.
+                                if (error is ReligionNotFoundException) {
+                                    disposables.add(
+                                            mDataManager
+                                                    .selectReligion(Religions.BUDDHISM.id)
+                                                    .subscribeOn(IoScheduler.io())
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(HomeNavigationCallback(this@ReligionPresenter2), SecondAttemptErrorConsumer)
+                                    )
+                                } else {
+                                    // Other errors are logged as non-fatal only when crash
+                                    // reporting is enabled and initialized. They are then printed
+                                    // and rethrown as IllegalStateException.
+                                    CrashReporter.checkInitialized()
+                                    val core = CrashReporter.getInstance().core
+                                    if (!core.disabled && CrashReporterCore.ensureInitialized("prior to logging exceptions.")) {
+                                        core.handler.writeNonFatalException(Thread.currentThread(), error)
+                                    }
+                                    error.printStackTrace()
+                                    throw IllegalStateException("Cannot get religion!")
+                                }
+                            }
+                        })
+        )
+    }
+
+}

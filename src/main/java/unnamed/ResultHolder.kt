@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members; R appears only as a type parameter.
+ */
+interface ResultHolder<R> {
+}
