@@ -9,7 +9,7 @@ object AnalyticsLogger {
     /**
      * Created on first use of the object, so MvpApp must already exist.
      */
-    private val analytics = FirebaseAnalytics.getInstance(MvpApp.instance().applicationContext)
+    private val analytics = FirebaseAnalytics.getInstance(MvpApp.instance.applicationContext)
 
     fun logEvent(event: Events) {
         // Logs only the event's name, with no parameters.

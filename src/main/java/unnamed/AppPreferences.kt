@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import java.util.Locale
 import pl.lordarex.ujk.tom.R
 
-class AppPreferences(private var context: Context) : PreferencesStore {
+class AppPreferences(var context: Context) : PreferencesStore {
 
     /**
      * Opened through the application context under the store name from resources, private to the

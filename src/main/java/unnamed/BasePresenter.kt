@@ -12,7 +12,11 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
      * The data manager comes from the app component at construction, before any view is set.
      */
     init {
-        mDataManager = (MvpApp.getInstance().getComponent() as AppComponent).dataManagerProvider.get()
+        mDataManager = (MvpApp.instance.component as AppComponent).dataManagerProvider.get()
+    }
+
+    fun detachView() {
+        view = null
     }
 
 }

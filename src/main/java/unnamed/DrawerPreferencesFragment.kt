@@ -145,10 +145,10 @@ class DrawerPreferencesFragment : Fragment() {
         // check above does not trigger a language change. Tapping the already-selected button
         // still saves the language and refreshes.
         view.findViewById<RadioButton>(R.id.fragment_tab_language_radio_button_pl).setOnClickListener {
-            subscribeLanguageChange(mDataManager.sharedPrefsManager.setLanguage("pl"))
+            subscribeLanguageChange((activity as MvpActivity).localeManager.setPolishLanguage())
         }
         view.findViewById<RadioButton>(R.id.fragment_tab_language_radio_button_en).setOnClickListener {
-            subscribeLanguageChange(mDataManager.sharedPrefsManager.setLanguage("en"))
+            subscribeLanguageChange((activity as MvpActivity).localeManager.setEnglishLanguage())
         }
         view.findViewById<TextView>(R.id.fragment_tab_preference_policy).setOnClickListener({
             // startActivity throws ActivityNotFoundException when no app can open the URL.

@@ -21,11 +21,11 @@ import pl.lordarex.ujk.tom.ui.views.ReligionButton
  */
 class DrawerReligionFragment() : Fragment() {
 
-    private lateinit var callback: ReligionCallback
+    lateinit var callback: ReligionCallback
     /**
      * The button currently shown as checked; it is unchecked on the next selection.
      */
-    private var selectedButton: ReligionButton? = null
+    var selectedButton: ReligionButton? = null
     @Inject
     lateinit var mDataManager: ReligionDataManager
     /**
@@ -42,7 +42,7 @@ class DrawerReligionFragment() : Fragment() {
         this.religionId = religionId
     }
 
-    companion object {
+    companion object FACTORY {
 
         fun create(drawerReligionCallback: ReligionCallback, religionId: Int?): DrawerReligionFragment {
             val result = DrawerReligionFragment(religionId)
@@ -141,7 +141,7 @@ class DrawerReligionFragment() : Fragment() {
         selectedButton = r
     }
 
-    private fun selectReligionButton(button: ReligionButton)  {
+    fun selectReligionButton(button: ReligionButton)  {
 
         // Checks the new button before unchecking the old one, so tapping the already-selected
         // button leaves it unchecked.

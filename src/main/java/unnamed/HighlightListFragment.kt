@@ -15,7 +15,7 @@ import pl.lordarex.ujk.tom.model.entities.Highlight
  */
 class HighlightListFragment: Fragment() {
 
-    companion object {
+    companion object FACTORY {
         /**
          * Use this factory method to create a new instance of
          * this fragment with the provided parameters.
@@ -32,9 +32,9 @@ class HighlightListFragment: Fragment() {
         }
     }
 
-    private var highlights: List<Highlight>? = null
+    var highlights: List<Highlight>? = null
 
-    private var adapter: HighlightAdapter? = null
+    var adapter: HighlightAdapter? = null
 
     // Cache of looked-up views, cleared together with the view hierarchy
     private var viewCache: HashMap<Int, View>? = null

@@ -7,7 +7,7 @@ package unnamed
 class IndexOfAnyFunction(
         val strings: List<String>,
         val ignoreCase: Boolean
-): Lambda<Pair<Int, Int>?>(2), BinaryFunction<CharSequence, Int, Pair<Int, Int>?> {
+): LambdaFunction<Pair<Int, Int>?>(2), BinaryFunction<CharSequence, Int, Pair<Int, Int>?> {
     fun invoke(sequence: CharSequence, startIndex: Int): Pair<Int, Int>? {
         // Fast path: a single case-sensitive needle is handed to a plain substring search.
         if (!ignoreCase && strings.size == 1) {
@@ -20,10 +20,10 @@ class IndexOfAnyFunction(
                 }
 
             // A match of "ab" at 3 gives 3 to 2, while no match gives null.
-            return if (index < 0) null else index to string.length
+            return if (index < 0) null else Pair(index, string.length)
         }
 
-        val indices: IntProgression
+        val indices: kotlin.ranges.IntProgression
         // A negative start is treated as 0. The range includes sequence.length, so an empty needle
         // can match at the end.
         if (startIndex < 0) {
@@ -37,14 +37,14 @@ class IndexOfAnyFunction(
                 // At each index, the first string in list order wins, not the longest.
                 val matchingString = strings.firstOrNull { CharComparisons.regionMatches(it, 0, sequence, index, it.length, ignoreCase) }
                 if (matchingString != null) {
-                    return index to matchingString.length
+                    return Pair(index, matchingString.length)
                 }
             }
         } else {
             for (index in indices) {
                 val matchingString = strings.firstOrNull { it.regionMatchesImpl(0, sequence, index, it.length, ignoreCase) }
                 if (matchingString != null) {
-                    return index to matchingString.length
+                    return Pair(index, matchingString.length)
                 }
             }
         }

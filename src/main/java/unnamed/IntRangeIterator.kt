@@ -1,6 +1,6 @@
 package unnamed
 
-class IntRangeIterator(start: Int, val end: Int, val step: Int) : ProgressionIterator() {
+internal class IntRangeIterator(start: Int, val end: Int, val step: Int) : ProgressionIterator() {
     /**
      * Empty when step points away from end, e.g. start 5, end 1, step 1.
      */

@@ -29,7 +29,7 @@ class IntroDataLoadListener(private val activity: IntroActivity)
                                 // The load runs on the io scheduler; both callbacks run on the
                                 // main thread because they touch the activity.
                                 activity.disposables
-                                        .add(activity.mDataManager.loadReligionUseCase()
+                                        .add(activity.dataManager.loadCurrentReligion()
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(
                                                         AndroidSchedulers.mainThread())

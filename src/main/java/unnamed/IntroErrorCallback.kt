@@ -20,7 +20,7 @@ class IntroErrorCallback<T>(private val activity: IntroActivity)
         // the write off the main thread.
         when(e) {
             is ReligionNotFoundException -> {
-                (activity.mDataManager.getSharedPrefsManager() as AppPreferences)
+                (activity.dataManager.sharedPrefsManager as AppPreferences)
                         .setReligionId(0, false)
                 activity.startActivity(Intent(activity, ReligionSelectionActivity::class.java))
                 // Finishing takes the intro off the back stack, so back does not return to it.

@@ -11,6 +11,6 @@ class IntroProceedListener(private val activity: IntroActivity)
     : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator?) {
-        activity.showTitle()
+        IntroActivity.showTitle(activity)
     }
 }

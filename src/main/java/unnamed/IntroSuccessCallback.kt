@@ -13,6 +13,6 @@ class IntroSuccessCallback<T>(private val activity: IntroActivity)
      * The loaded religion is ignored; success only leads to the home screen.
      */
     override fun accept(t: Religion) {
-        activity.navigateHome()
+        IntroActivity.navigateHome(activity)
     }
 }

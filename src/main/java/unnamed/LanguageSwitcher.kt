@@ -8,13 +8,13 @@ class LanguageSwitcher(val sharedPrefsManager: PreferencesStore) : LanguageManag
         // Deferred: the language is stored only on subscription, and a failed cast reaches
         // subscribers as an error.
         return Completable.fromCallable {
-            (sharedPrefsManager as SharedPreferencesStore).setLanguage("pl")
+            (sharedPrefsManager as AppPreferences).setLanguage("pl")
         }
     }
 
     override fun setEnglishLanguage(): Completable {
         return Completable.fromCallable {
-            (sharedPrefsManager as SharedPreferencesStore).setLanguage(Locale.ENGLISH.language)
+            (sharedPrefsManager as AppPreferences).setLanguage(Locale.ENGLISH.language)
         }
     }
 }

@@ -12,7 +12,7 @@ import pl.lordarex.ujk.tom.MvpApp
 abstract class MvpActivity
     : AppCompatActivity(), MvpView {
 
-    internal lateinit var mvpPresenter: Presenter<MvpView>
+    internal lateinit var mvpPresenter: BasePresenter<MvpView>
     internal lateinit var localeManager: LanguageManager
 
     override fun showMessage(message: String) {
@@ -26,10 +26,10 @@ abstract class MvpActivity
 
     // Injection must happen before the language is read below; onCreate would come too late.
     override fun attachBaseContext(base: Context) {
-        (MvpApp.instance().getComponent() as AppComponent2)
+        (MvpApp.instance.component as AppComponent2)
                 .activityComponent().inject(this)
         val language = (localeManager as LanguageSwitcher)
-                .getPreferencesManager()
+                .sharedPrefsManager
                 .getLanguage()
         val locale = Locale(language)
         // Also changes the process-wide default locale, not just this activity.

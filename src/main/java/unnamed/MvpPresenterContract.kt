@@ -4,5 +4,5 @@ package unnamed
  * Presenters of this kind also receive religion adapter callbacks.
  */
 interface MvpPresenterContract<V: MvpView>
-    : Presenter<V>, ReligionAdapter.ReligionCallback {
+    : Presenter<V>, DrawerReligionFragment.ReligionCallback {
 }

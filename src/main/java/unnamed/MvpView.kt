@@ -9,6 +9,8 @@ interface MvpView {
 
     fun showMessage(message: String)
 
+    fun startActivityAndFinish(intent: Intent)
+
     /**
      * Context used by presenters to build Intents for startActivity.
      */

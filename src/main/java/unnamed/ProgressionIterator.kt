@@ -5,17 +5,17 @@ import java.util.NoSuchElementException
 internal abstract class ProgressionIterator : MutableIterator<Any>, IteratorMarker {
     // The last element is handed out once more before the iterator runs dry
     override fun next(): Any {
-        // Works only for IntStepIterator; any other subclass throws ClassCastException here.
-        val iterator = this as IntStepIterator
-        val value = iterator.nextValue
-        // Equality is exact, so stepping must land on last or values never stop.
-        if (value == iterator.last) {
-            if (!iterator.hasMore) {
+        // Works only for IntRangeIterator; any other subclass throws ClassCastException here.
+        val iterator = this as IntRangeIterator
+        val value = iterator.next
+        // Equality is exact, so stepping must land on end or values never stop.
+        if (value == iterator.end) {
+            if (!iterator.inRange) {
                 throw NoSuchElementException()
             }
-            iterator.hasMore = false
+            iterator.inRange = false
         } else {
-            iterator.nextValue = iterator.step + value
+            iterator.next = iterator.step + value
         }
         return value
     }

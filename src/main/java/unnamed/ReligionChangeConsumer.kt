@@ -4,7 +4,7 @@ import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.model.utils.Events
 
-class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter) : Consumer<Religion> {
+class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter<*>) : Consumer<Religion> {
     /**
      * Logs the change event, stores the religion, and then rebinds with true. The success path
      * passes false instead.
@@ -12,9 +12,9 @@ class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter) : Cons
     override fun accept(t: Religion) {
         AnalyticsLogger.logEvent(Events.RELIGION_CHANGE)
 
-        presenter.setReligion(t)
+        presenter.religion = t
         // The enum comes from the id just stored, so setReligion must run first.
-        presenter.setReligionEnum(Religions.fromId(presenter.getReligion().id))
+        presenter.religionEnum = Religions.fromId(presenter.religion.id)
 
         presenter.bindReligion(true)
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.crashlytics.android.Crashlytics
 import io.reactivex.Observable
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.model.entities.Religion
@@ -16,14 +17,13 @@ class ReligionDataManager(context: Context) {
 
     var currentReligion: Religion? = null
     lateinit var sharedPrefsManager: PreferencesStore
-    lateinit var religionRepository: ReligionManager
+    lateinit var religionRepository: ReligionSource
     lateinit var religionManager: ReligionSource
     var languageChanged: Boolean = false
     var languageChangeHandled: Boolean = false
 
     init {
-        SettingsStorage.ensureInitialized()
-        SettingsStorage.getInstance().entries.put(Keys.INIT_TIMESTAMP.name, Date().time)
+        Crashlytics.setLong(Keys.INIT_TIMESTAMP.name, Date().time)
     }
 
     fun selectReligion(id: Int, preference: Boolean = false): Observable<Religion> {
@@ -39,8 +39,7 @@ class ReligionDataManager(context: Context) {
 
     fun loadReligion(id: Int, force: Boolean = false): Observable<Religion> {
 
-        SettingsStorage.ensureInitialized()
-        SettingsStorage.getInstance().entries.put(Keys.RELIGION_ID.name, id)
+        Crashlytics.setInt(Keys.RELIGION_ID.name, id)
 
         // Loads when the id differs, nothing is cached yet, or force is set.
         if (currentReligion?.id != id || force) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.crashlytics.android.Crashlytics
+
 object ReligionErrorThrower : Consumer<Throwable> {
     /**
      * After reporting, it always throws IllegalStateException, and the original throwable is not
@@ -7,12 +9,7 @@ object ReligionErrorThrower : Consumer<Throwable> {
      */
     override fun accept(t: Throwable) {
         // call crash handler in order to log the error
-        AppComponent.ensureInitialized()
-        with(AppComponent.getCrashComponent().crashConfig) {
-            if (!disabled && CrashConfig.isEnabledFor("prior to logging exceptions.")) {
-                handler.uncaughtException(Thread.currentThread(), t)
-            }
-        }
+        Crashlytics.logException(t)
 
         t.printStackTrace()
         throw IllegalStateException("Cannot get religion!")

@@ -6,6 +6,6 @@ import pl.lordarex.ujk.tom.model.entities.Religion
 class ReligionIdConsumer<T>(val repository: DrawerReligionFragment) : Consumer<Religion> {
     override fun accept(religion: Religion) {
         // Only the religion's id is passed on; other fields are ignored.
-        repository.selectReligion(religion.id)
+        repository.checkReligion(religion.id)
     }
 }

@@ -15,7 +15,7 @@ import pl.lordarex.ujk.tom.R
  */
 class ReligionInfoFragment: Fragment() {
 
-    companion object {
+    companion object FACTORY {
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.

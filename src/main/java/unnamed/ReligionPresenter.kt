@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pl.lordarex.ujk.tom.model.entities.Religion
@@ -12,12 +12,18 @@ class ReligionPresenter<V : HighlightsView>: BasePresenter<V>(), PresenterContra
     lateinit var religion: Religion
     lateinit var religionEnum: Religions
 
+    fun onDataLoaded(religion: Religion) = ReligionSuccessConsumer<Religion>(this).accept(religion)
+
+    fun onReligionSelectedSuccess(religion: Religion) = ReligionChangeConsumer<Religion>(this).accept(religion)
+
+    fun onReligionSelectedError(error: Throwable) = ReligionErrorConsumer<Throwable>(this).accept(error)
+
 
     /**
      * religion and religionEnum must be assigned before this is called, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    fun bindReligion(isJapandi: Boolean): Unit {
+    fun bindReligion(isJapandi: Boolean): kotlin.Unit {
         // Drops any topic load still running from an earlier bind, so a late result cannot replace
         // the topics of the current religion.
         disposables.clear()
@@ -37,12 +43,12 @@ class ReligionPresenter<V : HighlightsView>: BasePresenter<V>(), PresenterContra
         // Polish uses SecondTopicOrder with consumer kind 0 and LOGGER. Every other language uses
         // FirstTopicOrder with kind 1 and ALT_LOGGER.
         if (mDataManager.sharedPrefsManager.language == "pl") {
-            disposables.add(Single.fromCallable(SecondTopicOrder(religion.topicList))
+            disposables.add(Single.fromCallable(SecondTopicOrder<Topic>(religion.topicList))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TopicsConsumer<List<Topic>>(0, this), ErrorLogger.LOGGER))
         } else {
-            disposables.add(Single.fromCallable(FirstTopicOrder(religion.topicList))
+            disposables.add(Single.fromCallable(FirstTopicOrder<Topic>(religion.topicList))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TopicsConsumer<List<Topic>>(1, this), ErrorLogger.ALT_LOGGER))

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import com.crashlytics.android.Crashlytics
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
@@ -40,14 +42,9 @@ class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenter
                                                     .subscribe(HomeNavigationCallback(this@ReligionPresenter2), SecondAttemptErrorConsumer)
                                     )
                                 } else {
-                                    // Other errors are logged as non-fatal only when crash
-                                    // reporting is enabled and initialized. They are then printed
-                                    // and rethrown as IllegalStateException.
-                                    CrashReporter.checkInitialized()
-                                    val core = CrashReporter.getInstance().core
-                                    if (!core.disabled && CrashReporterCore.ensureInitialized("prior to logging exceptions.")) {
-                                        core.handler.writeNonFatalException(Thread.currentThread(), error)
-                                    }
+                                    // Other errors are logged as non-fatal, then printed and
+                                    // rethrown as IllegalStateException.
+                                    Crashlytics.logException(error)
                                     error.printStackTrace()
                                     throw IllegalStateException("Cannot get religion!")
                                 }

@@ -3,13 +3,13 @@ package unnamed
 import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 
-class ReligionSuccessConsumer<T>(private val presenter: ReligionPresenter) : Consumer<Religion> {
+class ReligionSuccessConsumer<T>(private val presenter: ReligionPresenter<*>) : Consumer<Religion> {
     /**
      * Like ReligionChangeConsumer, but it logs no event and binds with false.
      */
     override fun accept(t: Religion) {
-        presenter.setReligion(t)
-        presenter.setReligionEnum(Religions.fromId(presenter.getReligion().id))
+        presenter.religion = t
+        presenter.religionEnum = Religions.fromId(presenter.religion.id)
         presenter.bindReligion(false)
     }
 }

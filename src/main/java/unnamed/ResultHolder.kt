@@ -3,5 +3,5 @@ package unnamed
 /**
  * Declares no members; R appears only as a type parameter.
  */
-interface ResultHolder<R> {
+interface ResultHolder<out R> {
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.Disposable
 import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.model.entities.Topic
@@ -15,11 +16,11 @@ import pl.lordarex.ujk.tom.model.entities.Topic
 /**
  * Shows only topics whose setting flag is on. The list is filtered once, at construction.
  */
-class TopicAdapter(private val initialTopicList: List<Topic>, val context: Context) : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
+class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
     lateinit var sharedPrefsManager: PreferencesStore
 
     lateinit var filteredTopicList: List<Topic>
-    private var helper: TopicHelper? = null
+    var scrollDisposable: Disposable? = null
 
     var layoutManager: LinearLayoutManager? = null
 
@@ -27,7 +28,7 @@ class TopicAdapter(private val initialTopicList: List<Topic>, val context: Conte
      * sharedPrefsManager must be assigned before filterTopics, which reads it.
      */
     init {
-        val component = MvpApp.component.component as AppComponent2
+        val component = MvpApp.instance.component as AppComponent2
 
         sharedPrefsManager = SharedPrefsFactory.create(component.context,
                 component.sharedPrefsProvider.get())
@@ -134,7 +135,7 @@ class TopicAdapter(private val initialTopicList: List<Topic>, val context: Conte
     /**
      * Keeps topics whose flag is set under the key for their id, in input order.
      */
-    private fun filterTopics() {
+    fun filterTopics() {
         val list = ArrayList<Topic>()
 
         for (topic in initialTopicList) {
@@ -161,12 +162,16 @@ class TopicAdapter(private val initialTopicList: List<Topic>, val context: Conte
             // The cast requires sharedPrefsManager to be an AppPreferences; any other
             // PreferencesStore throws ClassCastException.
             val preferences = sharedPrefsManager as AppPreferences
-            if (preferences.getSettingFlag(preferences.mContext.getString(txtId)))
+            if (preferences.getSettingFlag(preferences.context.getString(txtId)))
                 list.add(topic)
 
         }
 
         filteredTopicList = list
+    }
+
+    fun scrollToPosition(position: Int) {
+        layoutManager?.scrollToPosition(position)
     }
 
     /**

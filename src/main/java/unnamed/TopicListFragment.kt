@@ -13,7 +13,7 @@ import pl.lordarex.ujk.tom.model.entities.Topic
 
 class TopicListFragment: Fragment() {
 
-    companion object {
+    companion object FACTORY {
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
@@ -30,9 +30,9 @@ class TopicListFragment: Fragment() {
         }
     }
 
-    private var topics: List<Topic>? = null
+    var topics: List<Topic>? = null
 
-    private var adapter: TopicAdapter? = null
+    var adapter: TopicAdapter? = null
 
     // Cache of looked-up views, cleared together with the view hierarchy
     private var viewCache: HashMap<Int, View>? = null

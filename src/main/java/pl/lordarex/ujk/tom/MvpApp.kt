@@ -5,7 +5,7 @@ import android.content.Context
 
 import unnamed.AppComponent
 import unnamed.AppComponent2
-import unnamed.ArgumentChecks
+import dagger.internal.Preconditions as ArgumentChecks
 import unnamed.ManagerProvider
 
 class MvpApp : Application()
@@ -30,5 +30,8 @@ class MvpApp : Application()
     {
         lateinit var instance: MvpApp
             private set
+
+        // A placeholder on a reserved example domain: the files name no policy page.
+        const val URL_PRIVACY_POLICY = "https://example.com/privacy-policy"
     }
 }

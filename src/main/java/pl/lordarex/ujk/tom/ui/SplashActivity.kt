@@ -10,7 +10,7 @@ import pl.lordarex.ujk.tom.ui.intro.IntroActivity
 import pl.lordarex.ujk.tom.ui.religion_selection.ReligionSelectionActivity
 import unnamed.AppComponent
 import unnamed.AppPreferences
-import unnamed.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import unnamed.ReligionDataManager
 
 /**
@@ -26,7 +26,7 @@ class SplashActivity : CompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before mDataManager is read, or the lateinit access throws.
         window?.navigationBarColor = this.resources.getColor(R.color.black)
-        (MvpApp.app().component as AppComponent)
+        (MvpApp.instance.component as AppComponent)
             .inject(this)
 
         if (mDataManager.languageChangeHandled.not()) {
@@ -40,7 +40,7 @@ class SplashActivity : CompatActivity() {
             finish()
         } else {
             // A religion id of 0 means none has been chosen yet.
-            if ((mDataManager.getSharedPrefsManager() as AppPreferences).getReligionId() == 0){
+            if ((mDataManager.sharedPrefsManager as AppPreferences).getReligionId() == 0){
                 val intent = Intent(this, ReligionSelectionActivity::class.java)
                 startActivity(intent)
                 finish()

@@ -19,6 +19,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
+import androidx.core.content.ContextCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.crashlytics.android.Crashlytics
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import unnamed.AndroidSchedulers
 
 import java.util.ArrayList
@@ -35,9 +40,7 @@ import pl.lordarex.ujk.tom.model.utils.Keys
 import pl.lordarex.ujk.tom.ui.views.CustomViewPager
 
 import unnamed.AnalyticsLogger
-import unnamed.AppComponent
 import unnamed.BasePresenter
-import unnamed.CharComparisons
 import unnamed.DrawerPreferencesFragment
 import unnamed.DrawerReligionFragment
 import unnamed.HighlightListFragment
@@ -52,9 +55,6 @@ import unnamed.SettingsPagerAdapter
 import unnamed.TextSizeAnimatorListener
 import unnamed.TopicIdComparator
 import unnamed.TopicListFragment
-import unnamed.bx0
-import unnamed.eb
-import unnamed.ou0
 
 /**
  * This activity hosts the header tabs, the settings drawer and the list fragments, and it serves
@@ -141,7 +141,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
         (presenter as BasePresenter<HighlightsView>).view = this
 
         // Load the initial data through the presenter
-        presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.dataManager.loadData().subscribeOn(bx0.a()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onDataLoaded(it) }, { it.printStackTrace() })) }
+        presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onDataLoaded(it) }, { it.printStackTrace() })) }
 
         // Initialize drawer-layout and lock swipe
         drawerLayout = findViewById(R.id.activity_home_drawer_layout)
@@ -346,10 +346,9 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
      * Update views on current tab change
      */
     private fun updateTabs() {
-        // Save active tab to preferences
-        AppComponent.initialize()
+        // Keep the active tab as a crash report key
         // The stored value is the new tab index, which is 0 when every tab is closed.
-        AppComponent.get().preferences.putInt(Keys.ACTIVE_TAB.name, activeTab)
+        Crashlytics.setInt(Keys.ACTIVE_TAB.name, activeTab)
 
         // Create new constraint set
         val constraintSet = ConstraintSet()
@@ -372,7 +371,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
 
         // Set transition's duration
         transition.duration = animationDuration.toLong()
-        transition.interpolator = eb()
+        transition.interpolator = FastOutSlowInInterpolator()
 
         // Start the transition on the ConstraintLayout to animate the visual state change
         TransitionManager.beginDelayedTransition(headerLayout, transition)
@@ -702,9 +701,9 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
 
                 // Assign new data, init filtered list and notify about changes
                 adapter.initialTopicList = topics
-                // The initial list must be assigned before initFilteredList so the filtered list
+                // The initial list must be assigned before filterTopics so the filtered list
                 // is rebuilt from the new topics before the adapter is notified.
-                adapter.initFilteredList()
+                adapter.filterTopics()
                 // The first visible position was read before this reset. It is restored after a
                 // 200 ms delay, and any earlier pending scroll is disposed so only the latest one
                 // runs.
@@ -717,7 +716,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
                     adapter.scrollDisposable?.dispose()
 
                     // Scroll back to the saved position after a short delay
-                    adapter.scrollDisposable = ou0.a(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(ScrollToPositionTask(adapter, lastVisibleItemPosition))
+                    adapter.scrollDisposable = Completable.timer(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(ScrollToPositionTask(adapter, lastVisibleItemPosition))
                 }
 
             }
@@ -757,7 +756,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             highlightListFragment.highlights = highlights
 
             // Also set the adapter's list
-            highlightListFragment.adapter?.highlights = highlights
+            highlightListFragment.adapter?.highlightList = highlights
 
             // And notify adapter about the change
             highlightListFragment.adapter?.notifyDataSetChanged()
@@ -846,7 +845,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
         val view = findViewById<ImageView>(id)
 
         // Create an array of the 2 drawables to feed TransitionDrawable(...) constructor
-        val transitionDrawables = arrayOf(CharComparisons.drawable(this, drawable1), CharComparisons.drawable(this, drawable2))
+        val transitionDrawables = arrayOf(ContextCompat.getDrawable(this, drawable1), ContextCompat.getDrawable(this, drawable2))
 
         // Create a transition drawable using previously created array
         val transition = TransitionDrawable(transitionDrawables)
@@ -889,10 +888,10 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
      * Selects a religion through the presenter
      */
     override fun onReligionSelected(id: Int) {
-        // The selection runs on the bx0.a() scheduler and reports back on the main thread. Success
+        // The selection runs on the io scheduler and reports back on the main thread. Success
         // and error both go to the presenter, and the subscription is kept in the presenter's
         // disposables.
-        presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.dataManager.selectReligion(id).subscribeOn(bx0.a()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onReligionSelectedSuccess(it) }, { religionPresenter.onReligionSelectedError(it) })) }
+        presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.mDataManager.selectReligion(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onReligionSelectedSuccess(it) }, { religionPresenter.onReligionSelectedError(it) })) }
     }
 
     /**
@@ -928,7 +927,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
                 newTopicList.addAll(cachedTopicList)
 
                 // Create comparator
-                val comparator = TopicIdComparator()
+                val comparator = TopicIdComparator<Topic>()
 
                 // Use comparator to sort the new visibility list
                 val sortedVisibleTopicList = if (newTopicList.size > 1) newTopicList.sortedWith(comparator) else newTopicList.toList()

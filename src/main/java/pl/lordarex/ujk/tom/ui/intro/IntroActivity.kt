@@ -13,7 +13,7 @@ import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 import unnamed.AndroidSchedulers
 import unnamed.AppComponent
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CompositeDisposable
 import unnamed.IntroProceedListener
 import unnamed.IntroTransitionListener
@@ -31,12 +31,12 @@ class IntroActivity : MvpActivity() {
      */
     private val animationDuration: Int = 800
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     @Inject
     lateinit var dataManager: ReligionDataManager
 
-    private var started = false
+    var started = false
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -48,7 +48,7 @@ class IntroActivity : MvpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
-        (MvpApp.app().component as AppComponent)
+        (MvpApp.instance.component as AppComponent)
             .inject(this)
     }
 

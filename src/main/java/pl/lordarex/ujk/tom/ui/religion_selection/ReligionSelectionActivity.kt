@@ -7,7 +7,7 @@ import unnamed.DrawerReligionFragment
 import unnamed.MvpActivity
 import unnamed.MvpPresenterContract
 import unnamed.MvpViewContract
-import unnamed.ReligionPresenter
+import unnamed.ReligionPresenter2
 
 class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
 
@@ -21,7 +21,7 @@ class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
 
         // The presenter is bound to this view before the fragment receives it, so the fragment
         // never sees an unbound presenter.
-        mPresenter = ReligionPresenter()
+        mPresenter = ReligionPresenter2()
         (mPresenter as BasePresenter<MvpViewContract>).view = this
         religionFragment = DrawerReligionFragment.FACTORY.create(
             mPresenter,

@@ -1,0 +1,9 @@
+package unnamed
+
+import io.reactivex.Completable
+
+interface LanguageManager {
+    fun setPolishLanguage(): Completable
+
+    fun setEnglishLanguage(): Completable
+}

@@ -1,0 +1,55 @@
+package pl.lordarex.ujk.tom
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app as Android would: builds the activity an intent names, lets the main looper and
+ * the io threads run, and follows each activity started.
+ */
+object Launcher {
+
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return follow(Robolectric.buildActivity(type, intent).setup().get())
+    }
+
+    /** Runs the looper for the given time and returns the activity the user is left on. */
+    fun follow(activity: Activity, millis: Long = 6000): Activity {
+        var elapsed = 0L
+        while (elapsed < millis) {
+            run(100)
+            elapsed += 100
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next != null) return start(next)
+        }
+        return activity
+    }
+
+    /** Advances the main looper's clock, giving background threads time to post their results. */
+    fun run(millis: Long) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
