@@ -10,12 +10,18 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
+import unnamed.ReligionDataManager
 
 /**
  * Runs the app as Android would: builds the activity an intent names, lets the main looper and
  * the io threads run, and follows each activity started.
  */
 object Launcher {
+
+    val dataManager: ReligionDataManager get() = MvpApp.instance.component.dataManagerProvider.get()
+
+    val preferences: AppPreferences get() = dataManager.sharedPrefsManager as AppPreferences
 
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

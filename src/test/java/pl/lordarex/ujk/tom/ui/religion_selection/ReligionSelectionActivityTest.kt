@@ -1,0 +1,86 @@
+package pl.lordarex.ujk.tom.ui.religion_selection
+
+import android.graphics.drawable.TransitionDrawable
+import android.view.View
+import com.crashlytics.android.Crashlytics
+import io.reactivex.Observable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.plugins.RxJavaPlugins
+import java.io.IOException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.lordarex.ujk.tom.Launcher
+import pl.lordarex.ujk.tom.R
+import pl.lordarex.ujk.tom.model.entities.Religion
+import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.ui.home.HomeActivity
+import pl.lordarex.ujk.tom.ui.views.ReligionButton
+import unnamed.BasePresenter
+import unnamed.MvpViewContract
+import unnamed.ReligionPresenter2
+import unnamed.ReligionSource
+
+@RunWith(RobolectricTestRunner::class)
+class ReligionSelectionActivityTest {
+
+    @After
+    fun resetErrorHandler() = RxJavaPlugins.reset()
+
+    /** The resource the checked state's background fades to. */
+    private fun shown(button: ReligionButton): Int {
+        val fade = button.findViewById<View>(R.id.view_religion_button_constraint).background as TransitionDrawable
+        return shadowOf(fade.getDrawable(1)).createdFromResId
+    }
+
+    @Test
+    fun eachButtonChecksItselfStoresItsReligionAndOpensHome() {
+        val activity = Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup().get()
+        Launcher.run(100)
+        val islam = activity.findViewById<ReligionButton>(R.id.fragment_religion_islam)
+        val judaism = activity.findViewById<ReligionButton>(R.id.fragment_religion_judaism)
+        islam.performClick()
+        assertEquals(Religions.ISLAM.id, Launcher.preferences.religionId)
+        assertEquals(R.drawable.button_active, shown(islam))
+        judaism.performClick()
+        assertEquals(Religions.JUDAISM.id, Launcher.preferences.religionId)
+        assertEquals(R.drawable.button_active, shown(judaism))
+        assertEquals(R.drawable.button_normal, shown(islam))
+        val home = Launcher.follow(activity)
+        assertTrue(home is HomeActivity)
+        assertEquals(Religions.JUDAISM.id, Launcher.dataManager.currentReligion!!.id)
+    }
+
+    private fun presenterOf(activity: ReligionSelectionActivity) =
+            ReligionPresenter2<MvpViewContract>().also { (it as BasePresenter<MvpViewContract>).view = activity }
+
+    @Test
+    fun aReligionThatIsNotFoundFallsBackToBuddhism() {
+        val activity = Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup().get()
+        presenterOf(activity).onReligionSelected(5)
+        assertTrue(Launcher.follow(activity) is HomeActivity)
+        assertEquals(Religions.BUDDHISM.id, Launcher.preferences.religionId)
+    }
+
+    @Test
+    fun aFailedFallbackIsReportedAndThrown() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        Crashlytics.exceptions.clear()
+        val broken = IOException("unreadable")
+        Launcher.dataManager.religionManager = object : ReligionSource {
+            override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
+        }
+        val activity = Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup().get()
+        presenterOf(activity).onReligionSelected(5)
+        Launcher.follow(activity, 1000)
+        assertEquals(listOf(broken), Crashlytics.exceptions)
+        val thrown = (errors.single() as CompositeException).exceptions.last()
+        assertEquals("Cannot get religion again!", thrown.message)
+    }
+}
