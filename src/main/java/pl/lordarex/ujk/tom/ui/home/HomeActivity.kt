@@ -53,7 +53,6 @@ import unnamed.ReligionPresenter
 import unnamed.ScrollToPositionTask
 import unnamed.SettingsPagerAdapter
 import unnamed.TextSizeAnimatorListener
-import unnamed.TopicIdComparator
 import unnamed.TopicListFragment
 
 /**
@@ -926,8 +925,8 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
                 // Copy the new topic into the new list
                 newTopicList.addAll(cachedTopicList)
 
-                // Create comparator
-                val comparator = TopicIdComparator<Topic>()
+                // Create comparator keeping the order of the initial list, which is not the id order
+                val comparator = compareBy<Topic> { adapter.initialTopicList.indexOf(it) }
 
                 // Use comparator to sort the new visibility list
                 val sortedVisibleTopicList = if (newTopicList.size > 1) newTopicList.sortedWith(comparator) else newTopicList.toList()
