@@ -14,10 +14,10 @@ class AppComponent2(managerProvider: ManagerProvider) : AppComponent {
     val context: Context = managerProvider.context
     private val preferences = AppPreferences(context)
     val sharedPrefsProvider: Provider<AppPreferences> = Provider { preferences }
-    private val localeManager = managerProvider.provideLocaleManager(
-            LanguageSwitcher(managerProvider.provideSharedPrefsManager(preferences)))
+    private val sharedPrefsManager = managerProvider.provideSharedPrefsManager(preferences)
+    private val localeManager = managerProvider.provideLocaleManager(LanguageSwitcher(sharedPrefsManager))
     private val dataManager = ReligionDataManager(context).also {
-        it.sharedPrefsManager = managerProvider.provideSharedPrefsManager(preferences)
+        it.sharedPrefsManager = sharedPrefsManager
         it.religionManager = managerProvider.provideReligionManager(RawReligionSource(context))
     }
     override val dataManagerProvider: Provider<ReligionDataManager> = Provider { dataManager }

@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import io.reactivex.Observable
+import java.io.IOException
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import pl.lordarex.ujk.tom.model.entities.Religion
 import unnamed.ReligionDataManager
+import unnamed.ReligionSource
 
 /**
  * Runs the app as Android would: builds the activity an intent names, lets the main looper and
@@ -22,6 +26,15 @@ object Launcher {
     val dataManager: ReligionDataManager get() = MvpApp.instance.component.dataManagerProvider.get()
 
     val preferences: AppPreferences get() = dataManager.sharedPrefsManager as AppPreferences
+
+    /** Makes every religion file unreadable; returns the error the loads then fail with. */
+    fun breakReligionSource(): IOException {
+        val broken = IOException("unreadable")
+        dataManager.religionManager = object : ReligionSource {
+            override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
+        }
+        return broken
+    }
 
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()

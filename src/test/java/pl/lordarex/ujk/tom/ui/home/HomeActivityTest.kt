@@ -16,8 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
-import io.reactivex.Observable
-import java.io.IOException
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast
 import pl.lordarex.ujk.tom.Launcher
 import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
-import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.model.utils.Events
 import pl.lordarex.ujk.tom.model.utils.Keys
@@ -42,7 +39,6 @@ import pl.lordarex.ujk.tom.ui.SplashActivity
 import pl.lordarex.ujk.tom.ui.views.ReligionButton
 import unnamed.HighlightListFragment
 import unnamed.InfoDialogFragment
-import unnamed.ReligionSource
 import unnamed.TopicAdapter
 import unnamed.TopicListFragment
 
@@ -63,6 +59,13 @@ class HomeActivityTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         Launcher.run(500)
         return activity
+    }
+
+    /** Stores a topic's visibility flag as off. */
+    private fun hide(key: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.getString(R.string.settings_store), Context.MODE_PRIVATE).edit()
+                .putBoolean(app.getString(key), false).commit()
     }
 
     private fun click(activity: HomeActivity, id: Int) {
@@ -104,9 +107,7 @@ class HomeActivityTest {
 
     @Test
     fun polishShowsAllFourteenTopicsLessTheHiddenOnesAndRomaniTakesThePolicyTitle() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.getString(R.string.settings_store), Context.MODE_PRIVATE).edit()
-                .putBoolean(app.getString(R.string.preference_setting_diet), false).commit()
+        hide(R.string.preference_setting_diet)
         val activity = home(Religions.ROMANI, "pl")
         assertEquals(listOf(1, 2, 4, 6, 14, 7, 9, 10, 8, 11, 5, 12, 13), topics(activity).filteredTopicList.map { it.id })
         assertEquals("Aborcja", topics(activity).getTopicTitle(loaded().topicList[0]))
@@ -216,10 +217,7 @@ class HomeActivityTest {
     @Test
     fun aReligionThatCannotBeLoadedIsReported() {
         val activity = home(Religions.ISLAM)
-        val broken = IOException("unreadable")
-        Launcher.dataManager.religionManager = object : ReligionSource {
-            override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
-        }
+        val broken = Launcher.breakReligionSource()
         click(activity, R.id.headerSettings)
         click(activity, R.id.fragment_religion_hinduism)
         assertEquals(listOf(broken), Crashlytics.exceptions)
@@ -229,9 +227,7 @@ class HomeActivityTest {
 
     @Test
     fun topicFiltersStartFromTheStoredFlagsAndHideAndRestoreTheirTopic() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.getString(R.string.settings_store), Context.MODE_PRIVATE).edit()
-                .putBoolean(app.getString(R.string.preference_setting_nursing), false).commit()
+        hide(R.string.preference_setting_nursing)
         val activity = home(Religions.ISLAM)
         click(activity, R.id.headerSettings)
         click(activity, R.id.menu_filters_text)

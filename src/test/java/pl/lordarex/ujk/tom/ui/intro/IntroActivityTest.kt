@@ -3,8 +3,6 @@ package pl.lordarex.ujk.tom.ui.intro
 import android.content.Intent
 import android.widget.ImageView
 import com.crashlytics.android.Crashlytics
-import io.reactivex.Observable
-import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,10 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pl.lordarex.ujk.tom.Launcher
 import pl.lordarex.ujk.tom.R
-import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 import pl.lordarex.ujk.tom.ui.religion_selection.ReligionSelectionActivity
-import unnamed.ReligionSource
 
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
@@ -54,10 +50,7 @@ class IntroActivityTest {
     fun anyOtherErrorIsReportedAndTheIntroStays() {
         Crashlytics.exceptions.clear()
         Launcher.preferences.setReligionId(1, true)
-        val broken = IOException("unreadable")
-        Launcher.dataManager.religionManager = object : ReligionSource {
-            override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
-        }
+        val broken = Launcher.breakReligionSource()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         assertTrue(Launcher.follow(intro) === intro)
         assertFalse(intro.isFinishing)

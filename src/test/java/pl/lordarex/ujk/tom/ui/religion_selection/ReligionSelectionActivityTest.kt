@@ -3,10 +3,8 @@ package pl.lordarex.ujk.tom.ui.religion_selection
 import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import com.crashlytics.android.Crashlytics
-import io.reactivex.Observable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.plugins.RxJavaPlugins
-import java.io.IOException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +15,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.lordarex.ujk.tom.Launcher
 import pl.lordarex.ujk.tom.R
-import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 import pl.lordarex.ujk.tom.ui.views.ReligionButton
 import unnamed.BasePresenter
 import unnamed.MvpViewContract
 import unnamed.ReligionPresenter2
-import unnamed.ReligionSource
 
 @RunWith(RobolectricTestRunner::class)
 class ReligionSelectionActivityTest {
@@ -72,10 +68,7 @@ class ReligionSelectionActivityTest {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors.add(it) }
         Crashlytics.exceptions.clear()
-        val broken = IOException("unreadable")
-        Launcher.dataManager.religionManager = object : ReligionSource {
-            override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
-        }
+        val broken = Launcher.breakReligionSource()
         val activity = Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup().get()
         presenterOf(activity).onReligionSelected(5)
         Launcher.follow(activity, 1000)
