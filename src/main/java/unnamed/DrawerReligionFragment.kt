@@ -64,48 +64,18 @@ class DrawerReligionFragment() : Fragment() {
             religionId == null || religionId == 0 -> inflater.inflate(R.layout.fragment_drawer_religion, container, false)
             else -> inflater.inflate(religionId!!, container, false)
         }
-        // Each handler updates the check state before reporting the id; ids must match the mapping
-        // in checkReligion.
-        view.findViewById<ReligionButton>(R.id.fragment_religion_buddhism).setOnClickListener {
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.BUDDHISM.id)
-        }
-        view.findViewById<ReligionButton>(R.id.fragment_religion_hinduism).setOnClickListener {
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.HINDUISM.id)
-        }
-        view.findViewById<ReligionButton>(R.id.fragment_religion_islam).setOnClickListener {
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.ISLAM.id)
-        }
-        view.findViewById<ReligionButton>(R.id.fragment_religion_roman_catholic).setOnClickListener {
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.CATHOLIC.id)
-        }
-        view.findViewById<ReligionButton>(R.id.fragment_religion_greek_catholic).setOnClickListener {
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.GREEK_CATHOLIC.id)
-        }
-        view.findViewById<ReligionButton>(R.id.fragment_religion_orthodox_catholic).setOnClickListener({
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.ORTHODOX_CATHOLIC.id)
-        })
-        view.findViewById<ReligionButton>(R.id.fragment_religion_jehovahs_witnesses).setOnClickListener({
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.JEHOVAH.id)
-        })
-        view.findViewById<ReligionButton>(R.id.fragment_religion_judaism).setOnClickListener({
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.JUDAISM.id)
-        })
-        view.findViewById<ReligionButton>(R.id.fragment_religion_protestantism).setOnClickListener({
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.PROTESTANTISM.id)
-        })
-        view.findViewById<ReligionButton>(R.id.fragment_religion_gypsy_culture).setOnClickListener({
-            selectReligionButton(it as ReligionButton)
-            callback.onReligionSelected(Religions.ROMANI.id)
-        })
+        // Each button reports its religion through ReligionClickListener, by the listener's index
+        // mapping (0 JEHOVAH ... 9 ROMANI); a tap on the button already selected does nothing.
+        view.findViewById<ReligionButton>(R.id.fragment_religion_jehovahs_witnesses).setOnClickListener(ReligionClickListener(0, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_buddhism).setOnClickListener(ReligionClickListener(1, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_greek_catholic).setOnClickListener(ReligionClickListener(2, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_hinduism).setOnClickListener(ReligionClickListener(3, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_islam).setOnClickListener(ReligionClickListener(4, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_judaism).setOnClickListener(ReligionClickListener(5, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_roman_catholic).setOnClickListener(ReligionClickListener(6, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_orthodox_catholic).setOnClickListener(ReligionClickListener(7, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_protestantism).setOnClickListener(ReligionClickListener(8, this))
+        view.findViewById<ReligionButton>(R.id.fragment_religion_gypsy_culture).setOnClickListener(ReligionClickListener(9, this))
         // Loads the stored religion, from the manager's cache when it already matches, and records
         // its button as selectedButton; the button is passed checked = false. Errors are only
         // logged.
@@ -143,8 +113,8 @@ class DrawerReligionFragment() : Fragment() {
 
     fun selectReligionButton(button: ReligionButton)  {
 
-        // Checks the new button before unchecking the old one, so tapping the already-selected
-        // button leaves it unchecked.
+        // Checks the new button before unchecking the old one; ReligionClickListener never passes
+        // the button already selected.
         button.setChecked(true)
         selectedButton?.setChecked(false)
         selectedButton = button

@@ -2,6 +2,7 @@ package pl.lordarex.ujk.tom
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 import pl.lordarex.ujk.tom.model.entities.Religion
+import pl.lordarex.ujk.tom.ui.views.ReligionButton
 import unnamed.ReligionDataManager
 import unnamed.ReligionSource
 
@@ -63,6 +65,12 @@ object Launcher {
     fun run(millis: Long) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** The resource a religion button's checked-state background fades to. */
+    fun shown(button: ReligionButton): Int {
+        val fade = button.findViewById<View>(R.id.view_religion_button_constraint).background as TransitionDrawable
+        return shadowOf(fade.getDrawable(1)).createdFromResId
     }
 
     fun texts(view: View): List<String> = when {

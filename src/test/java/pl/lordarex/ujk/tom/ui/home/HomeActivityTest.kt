@@ -215,6 +215,18 @@ class HomeActivityTest {
     }
 
     @Test
+    fun tappingTheReligionAlreadyShownLoadsNothingAndKeepsItsButtonChecked() {
+        val activity = home(Religions.GREEK_CATHOLIC)
+        click(activity, R.id.headerSettings)
+        click(activity, R.id.fragment_religion_protestantism)
+        assertEquals(Religions.PROTESTANTISM.id, loaded().id)
+        click(activity, R.id.headerSettings)
+        click(activity, R.id.fragment_religion_protestantism)
+        assertEquals(1, events.count { it == Events.RELIGION_CHANGE.name })
+        assertEquals(R.drawable.button_active, Launcher.shown(activity.findViewById(R.id.fragment_religion_protestantism)))
+    }
+
+    @Test
     fun aReligionThatCannotBeLoadedIsReported() {
         val activity = home(Religions.ISLAM)
         val broken = Launcher.breakReligionSource()

@@ -1,7 +1,5 @@
 package pl.lordarex.ujk.tom.ui.religion_selection
 
-import android.graphics.drawable.TransitionDrawable
-import android.view.View
 import com.crashlytics.android.Crashlytics
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.plugins.RxJavaPlugins
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pl.lordarex.ujk.tom.Launcher
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.model.entities.Religions
@@ -28,12 +25,6 @@ class ReligionSelectionActivityTest {
     @After
     fun resetErrorHandler() = RxJavaPlugins.reset()
 
-    /** The resource the checked state's background fades to. */
-    private fun shown(button: ReligionButton): Int {
-        val fade = button.findViewById<View>(R.id.view_religion_button_constraint).background as TransitionDrawable
-        return shadowOf(fade.getDrawable(1)).createdFromResId
-    }
-
     @Test
     fun eachButtonChecksItselfStoresItsReligionAndOpensHome() {
         val activity = Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup().get()
@@ -42,11 +33,11 @@ class ReligionSelectionActivityTest {
         val judaism = activity.findViewById<ReligionButton>(R.id.fragment_religion_judaism)
         islam.performClick()
         assertEquals(Religions.ISLAM.id, Launcher.preferences.religionId)
-        assertEquals(R.drawable.button_active, shown(islam))
+        assertEquals(R.drawable.button_active, Launcher.shown(islam))
         judaism.performClick()
         assertEquals(Religions.JUDAISM.id, Launcher.preferences.religionId)
-        assertEquals(R.drawable.button_active, shown(judaism))
-        assertEquals(R.drawable.button_normal, shown(islam))
+        assertEquals(R.drawable.button_active, Launcher.shown(judaism))
+        assertEquals(R.drawable.button_normal, Launcher.shown(islam))
         val home = Launcher.follow(activity)
         assertTrue(home is HomeActivity)
         assertEquals(Religions.JUDAISM.id, Launcher.dataManager.currentReligion!!.id)
