@@ -50,4 +50,8 @@ class AppPreferences(var context: Context) : PreferencesStore {
         // A setting that was never stored counts as enabled.
         return preferences.getBoolean(setting, true)
     }
+
+    fun setSettingFlag(setting: String, flag: Boolean) {
+        preferences.edit().putBoolean(setting, flag).apply()
+    }
 }

@@ -139,25 +139,7 @@ class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : Re
         val list = ArrayList<Topic>()
 
         for (topic in initialTopicList) {
-            val txtId: Int
-            // Ids outside 1 to 14 get 0.
-            txtId = when (topic.id) {
-                1 -> 2131820670
-                2 -> 2131820672
-                3 -> 2131820676
-                4 -> 2131820677
-                5 -> 2131820678
-                6 -> 2131820679
-                7 -> 2131820680
-                8 -> 2131820681
-                9 -> 2131820682
-                10 -> 2131820671
-                11 -> 2131820675
-                12 -> 2131820673
-                13 -> 2131820683
-                14 -> 2131820674
-                else -> 0
-            }
+            val txtId = settingKeyId(topic.id)
 
             // The cast requires sharedPrefsManager to be an AppPreferences; any other
             // PreferencesStore throws ClassCastException.
@@ -196,5 +178,31 @@ class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : Re
             14 -> title = context.resources.getString(R.string.topic_clergy)
         }
         return title
+    }
+
+    companion object {
+
+        /**
+         * The string resource of the preference key holding a topic's visibility flag, the key
+         * that its filter switch reads; ids outside 1 to 14 get 0.
+         */
+        fun settingKeyId(topicId: Int): Int = when (topicId) {
+            1 -> 2131820670
+            2 -> 2131820672
+            3 -> 2131820676
+            4 -> 2131820677
+            5 -> 2131820678
+            6 -> 2131820679
+            7 -> 2131820680
+            8 -> 2131820681
+            9 -> 2131820682
+            10 -> 2131820671
+            11 -> 2131820675
+            12 -> 2131820673
+            13 -> 2131820683
+            14 -> 2131820674
+            else -> 0
+        }
+
     }
 }

@@ -40,6 +40,7 @@ import pl.lordarex.ujk.tom.model.utils.Keys
 import pl.lordarex.ujk.tom.ui.views.CustomViewPager
 
 import unnamed.AnalyticsLogger
+import unnamed.AppPreferences
 import unnamed.BasePresenter
 import unnamed.DrawerPreferencesFragment
 import unnamed.DrawerReligionFragment
@@ -53,6 +54,7 @@ import unnamed.ReligionPresenter
 import unnamed.ScrollToPositionTask
 import unnamed.SettingsPagerAdapter
 import unnamed.TextSizeAnimatorListener
+import unnamed.TopicAdapter
 import unnamed.TopicListFragment
 
 /**
@@ -900,6 +902,10 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
 
         // Log analytics event
         AnalyticsLogger.logEvent(Events.PREF_TOPIC_VISIBILITY_CHANGE)
+
+        // Store the visibility under the key that the topic's switch and filterTopics read
+        ((presenter as ReligionPresenter<*>).mDataManager.sharedPrefsManager as AppPreferences)
+                .setSettingFlag(getString(TopicAdapter.settingKeyId(topic.id)), isVisible)
 
         // Run method in adapter to process new visibilities
         topicsFragment?.adapter?.also { adapter ->

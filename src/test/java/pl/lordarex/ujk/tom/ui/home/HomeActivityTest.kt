@@ -33,6 +33,7 @@ import pl.lordarex.ujk.tom.Launcher
 import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.model.entities.Religions
+import pl.lordarex.ujk.tom.model.entities.Topics
 import pl.lordarex.ujk.tom.model.utils.Events
 import pl.lordarex.ujk.tom.model.utils.Keys
 import pl.lordarex.ujk.tom.ui.SplashActivity
@@ -254,6 +255,23 @@ class HomeActivityTest {
         activity.findViewById<Switch>(R.id.fragment_tab_filters_switch_death).performClick()
         abortion.performClick()
         assertEquals(before.filter { it.id != 11 }, adapter.filteredTopicList)
+    }
+
+    @Test
+    fun aTopicSwitchedOffStaysHiddenAfterAReligionChangeAndARestart() {
+        val activity = home(Religions.JUDAISM)
+        click(activity, R.id.headerSettings)
+        click(activity, R.id.menu_filters_text)
+        activity.findViewById<Switch>(R.id.fragment_tab_filters_switch_clergy).performClick()
+        click(activity, R.id.menu_religion_text)
+        click(activity, R.id.fragment_religion_hinduism)
+        assertEquals(Religions.HINDUISM.id, loaded().id)
+        assertTrue(topics(activity).initialTopicList.any { it.id == Topics.CLERGY.id })
+        assertTrue(topics(activity).filteredTopicList.none { it.id == Topics.CLERGY.id })
+        assertFalse(activity.findViewById<Switch>(R.id.fragment_tab_filters_switch_clergy).isChecked)
+        val restarted = home(Religions.HINDUISM)
+        assertFalse(restarted.findViewById<Switch>(R.id.fragment_tab_filters_switch_clergy).isChecked)
+        assertTrue(topics(restarted).filteredTopicList.none { it.id == Topics.CLERGY.id })
     }
 
     @Test
