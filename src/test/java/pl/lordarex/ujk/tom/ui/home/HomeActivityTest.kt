@@ -63,11 +63,7 @@ class HomeActivityTest {
     }
 
     /** Stores a topic's visibility flag as off. */
-    private fun hide(key: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.getString(R.string.settings_store), Context.MODE_PRIVATE).edit()
-                .putBoolean(app.getString(key), false).commit()
-    }
+    private fun hide(key: Int) = Launcher.preferences.setSettingFlag(RuntimeEnvironment.getApplication().getString(key), false)
 
     private fun click(activity: HomeActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
