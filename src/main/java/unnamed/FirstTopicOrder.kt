@@ -5,7 +5,7 @@ import pl.lordarex.ujk.tom.model.entities.Topic
 
 class FirstTopicOrder<V>(private val items: List<Topic>) : Callable<List<Topic>> {
     /**
-     * Fixed order of 13 topics. items needs at least 14 entries, and index 12 is not included.
+     * Fixed order of all 14 topics. items needs at least 14 entries.
      */
     override fun call(): List<Topic>? {
         val enumeratedItems = arrayListOf<Topic>()
@@ -23,6 +23,7 @@ class FirstTopicOrder<V>(private val items: List<Topic>) : Callable<List<Topic>>
             add(items[6])
             add(items[8])
             add(items[7])
+            add(items[12])
         }
         return enumeratedItems
     }

@@ -98,7 +98,7 @@ class HomeActivityTest {
         assertEquals(listOf(activity.getString(R.string.article_about_title), religion.name, religion.description),
                 Launcher.texts(activity.findViewById(R.id.header)).takeLast(3))
         val adapter = topics(activity)
-        assertEquals(listOf(1, 10, 12, 14, 2, 11, 3, 4, 5, 6, 7, 9, 8), adapter.filteredTopicList.map { it.id })
+        assertEquals(listOf(1, 10, 12, 14, 2, 11, 3, 4, 5, 6, 7, 9, 8, 13), adapter.filteredTopicList.map { it.id })
         assertEquals(activity.getString(R.string.topic_birth), adapter.getTopicTitle(adapter.filteredTopicList[1]))
     }
 
