@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
+import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.views.ReligionButton
 
@@ -76,13 +77,11 @@ class DrawerReligionFragment() : Fragment() {
         view.findViewById<ReligionButton>(R.id.fragment_religion_orthodox_catholic).setOnClickListener(ReligionClickListener(7, this))
         view.findViewById<ReligionButton>(R.id.fragment_religion_protestantism).setOnClickListener(ReligionClickListener(8, this))
         view.findViewById<ReligionButton>(R.id.fragment_religion_gypsy_culture).setOnClickListener(ReligionClickListener(9, this))
-        // Loads the stored religion, from the manager's cache when it already matches, and records
-        // its button as selectedButton; the button is passed checked = false. Errors are only
+        // Loads the stored religion, from the manager's cache when it already matches, and
+        // ReligionIdConsumer checks its button (without a fade) as selectedButton. Errors are only
         // logged.
         mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    checkReligion(it.id, false)
-                }, Consumer { throwable ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ReligionIdConsumer<Religion>(this), Consumer { throwable ->
                     Log.e("ReligionFragment", throwable.message)
                 })
         return view

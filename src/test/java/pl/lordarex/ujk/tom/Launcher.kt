@@ -67,10 +67,10 @@ object Launcher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** The resource a religion button's checked-state background fades to. */
+    /** The resource a religion button's background shows, or fades to. */
     fun shown(button: ReligionButton): Int {
-        val fade = button.findViewById<View>(R.id.view_religion_button_constraint).background as TransitionDrawable
-        return shadowOf(fade.getDrawable(1)).createdFromResId
+        val background = button.findViewById<View>(R.id.view_religion_button_constraint).background
+        return shadowOf((background as? TransitionDrawable)?.getDrawable(1) ?: background).createdFromResId
     }
 
     fun texts(view: View): List<String> = when {

@@ -3,6 +3,7 @@ package pl.lordarex.ujk.tom.ui.home
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.AnimatedVectorDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Vibrator
 import android.view.View
@@ -212,11 +213,15 @@ class HomeActivityTest {
     }
 
     @Test
-    fun tappingTheReligionAlreadyShownLoadsNothingAndKeepsItsButtonChecked() {
+    fun theStoredReligionShowsCheckedATapMovesTheCheckAndARetapLoadsNothing() {
         val activity = home(Religions.GREEK_CATHOLIC)
         click(activity, R.id.headerSettings)
+        val stored = activity.findViewById<ReligionButton>(R.id.fragment_religion_greek_catholic)
+        assertFalse(stored.findViewById<View>(R.id.view_religion_button_constraint).background is TransitionDrawable)
+        assertEquals(R.drawable.button_active, Launcher.shown(stored))
         click(activity, R.id.fragment_religion_protestantism)
         assertEquals(Religions.PROTESTANTISM.id, loaded().id)
+        assertEquals(R.drawable.button_normal, Launcher.shown(stored))
         click(activity, R.id.headerSettings)
         click(activity, R.id.fragment_religion_protestantism)
         assertEquals(1, events.count { it == Events.RELIGION_CHANGE.name })
