@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager
 class CustomViewPager : ViewPager {
 
     /**
-     * Defaults to false, which leaves normal swiping in place.
+     * Defaults to true, which leaves normal swiping in place.
      */
-    private var pagingEnabled = false
+    private var pagingEnabled = true
 
     constructor(context: Context) : super(context)
     /**
@@ -22,11 +22,11 @@ class CustomViewPager : ViewPager {
         this.pagingEnabled = pagingEnabled
     }
 
-    // when the flag is set, touch events are blocked
+    // when the flag is cleared, touch events are blocked
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Returning false from both overrides means the pager neither intercepts nor consumes
         // touches, so they reach the page content.
-        return if (pagingEnabled) {
+        return if (!pagingEnabled) {
             false
         } else {
             super.onTouchEvent(event)
@@ -34,7 +34,7 @@ class CustomViewPager : ViewPager {
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        return if (pagingEnabled) {
+        return if (!pagingEnabled) {
             false
         } else {
             super.onInterceptTouchEvent(event)

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
+import android.os.SystemClock
 import android.os.Vibrator
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -172,7 +174,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun theSettingsDrawerOpensByItsButtonsAndSwitchesItsPages() {
+    fun theSettingsDrawerOpensByItsButtonsAndSwitchesItsPagesByTabOrSwipe() {
         val activity = home(Religions.ISLAM)
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer(activity).getDrawerLockMode(GravityCompat.END))
         click(activity, R.id.headerSettings)
@@ -185,6 +187,13 @@ class HomeActivityTest {
         click(activity, R.id.menu_religion_text)
         assertEquals(0, pager.currentItem)
         assertEquals(R.id.menu_divider, indicator().endToEnd)
+        val time = SystemClock.uptimeMillis()
+        val width = pager.width.toFloat()
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width * 0.9f, 10f, 0))
+        for (step in 1..10) pager.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, width * (0.9f - step * 0.08f), 10f, 0))
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, width * 0.1f, 10f, 0))
+        Launcher.run(500)
+        assertEquals(1, pager.currentItem)
         click(activity, R.id.menu_close)
         assertFalse(drawer(activity).isDrawerOpen(GravityCompat.END))
     }
