@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -36,6 +37,15 @@ object Launcher {
             override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
         }
         return broken
+    }
+
+    /** Holds every religion load until the returned subject is given a religion. */
+    fun holdReligionSource(): BehaviorSubject<Religion> {
+        val held = BehaviorSubject.create<Religion>()
+        dataManager.religionManager = object : ReligionSource {
+            override fun loadReligion(res: Int) = held
+        }
+        return held
     }
 
     fun launch(): Activity {

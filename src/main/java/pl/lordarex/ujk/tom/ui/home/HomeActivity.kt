@@ -164,6 +164,15 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
     }
 
     /**
+     * Drops the presenter's pending loads and detaches it, so no result reaches a destroyed
+     * activity.
+     */
+    override fun releaseResources() {
+        (presenter as BasePresenter<HighlightsView>).disposables.clear()
+        (presenter as BasePresenter<HighlightsView>).detachView()
+    }
+
+    /**
      * Listener for drawer-tab click
      *
      * @param view clicked tab view
@@ -679,8 +688,8 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             // Begin fragment transaction
             val fragmentTransaction = supportFragmentManager.beginTransaction()
 
-            // Add and commit transaction
-            fragmentTransaction.add(R.id.fragmentTopicList, topicsFragment, "topicList").commit()
+            // Add in place of a fragment restored with the activity, and commit transaction
+            fragmentTransaction.replace(R.id.fragmentTopicList, topicsFragment, "topicList").commit()
 
             // Save reference to the topic list fragment
             this.topicsFragment = topicsFragment
@@ -745,8 +754,8 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             // Begin fragment transaction
             val fragmentTransaction = supportFragmentManager.beginTransaction()
 
-            // Add and commit transaction
-            fragmentTransaction.add(R.id.fragmentHighlightList, highlightListFragment, "highlightList").commit()
+            // Add in place of a fragment restored with the activity, and commit transaction
+            fragmentTransaction.replace(R.id.fragmentHighlightList, highlightListFragment, "highlightList").commit()
 
             // Save reference to the highlight list fragment
             this.highlightsFragment = highlightListFragment
@@ -787,8 +796,8 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             // Begin fragment transaction
             val fragmentTransaction = supportFragmentManager.beginTransaction()
 
-            // Add and commit transaction
-            fragmentTransaction.add(R.id.fragmentArticle, articleFragment, "topicList").commit()
+            // Add in place of a fragment restored with the activity, and commit transaction
+            fragmentTransaction.replace(R.id.fragmentArticle, articleFragment, "topicList").commit()
 
             // Save reference to the article fragment
             this.aboutFragment = articleFragment

@@ -29,8 +29,9 @@ class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
         )
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        // The tag lets the fragment be looked up later with findFragmentByTag.
-        transaction.add(R.id.religionListContainer, religionFragment, "religionFragment")
+        // The tag lets the fragment be looked up later with findFragmentByTag. replace drops the
+        // fragment restored with a recreated activity, which has no callback.
+        transaction.replace(R.id.religionListContainer, religionFragment, "religionFragment")
         transaction.commit()
     }
 }

@@ -238,6 +238,24 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenShowsEachListOnceAndTheOldScreenTakesNoSelection() {
+        Launcher.preferences.setReligionId(Religions.ISLAM.id, true)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Launcher.run(500)
+        val islam = loaded()
+        val held = Launcher.holdReligionSource()
+        click(controller.get(), R.id.headerSettings)
+        click(controller.get(), R.id.fragment_religion_judaism)
+        controller.recreate()
+        held.onNext(islam)
+        Launcher.run(500)
+        assertFalse(Events.RELIGION_CHANGE.name in events)
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertEquals(listOf(1, 1, 1), listOf(TopicListFragment::class, HighlightListFragment::class, InfoDialogFragment::class)
+                .map { type -> fragments.count { type.isInstance(it) } })
+    }
+
+    @Test
     fun aReligionThatCannotBeLoadedIsReported() {
         val activity = home(Religions.ISLAM)
         val broken = Launcher.breakReligionSource()

@@ -43,6 +43,17 @@ class ReligionSelectionActivityTest {
         assertEquals(Religions.JUDAISM.id, Launcher.dataManager.currentReligion!!.id)
     }
 
+    @Test
+    fun aRecreatedScreenShowsOneListThatStillSelects() {
+        val controller = Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup()
+        controller.recreate()
+        Launcher.run(100)
+        val activity = controller.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        activity.findViewById<ReligionButton>(R.id.fragment_religion_islam).performClick()
+        assertTrue(Launcher.follow(activity) is HomeActivity)
+    }
+
     private fun presenterOf(activity: ReligionSelectionActivity) =
             ReligionPresenter2<MvpViewContract>().also { (it as BasePresenter<MvpViewContract>).view = activity }
 
