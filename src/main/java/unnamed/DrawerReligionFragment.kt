@@ -88,9 +88,9 @@ class DrawerReligionFragment() : Fragment() {
     }
 
     fun checkReligion(id: Int, checked: Boolean = true, show: Boolean = false) {
-        // Needs a live view; view!! throws before onCreateView or after onDestroyView, including
+        // Does nothing without a live view: before onCreateView or after onDestroyView, including
         // when the load above emits late.
-        val root = view!!
+        val root = view ?: return
         // An unknown id yields null, which clears selectedButton and checks nothing.
         val r = when(id) {
             Religions.BUDDHISM.id -> root.findViewById<ReligionButton>(R.id.fragment_religion_buddhism)

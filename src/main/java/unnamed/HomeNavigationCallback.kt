@@ -10,7 +10,8 @@ import pl.lordarex.ujk.tom.ui.home.HomeActivity
 class HomeNavigationCallback(val presenter: ReligionPresenter2<*>) : Consumer<Religion> {
 
     override fun accept(religion: Religion) {
-        val intent = Intent(presenter.view?.getBaseContext(), HomeActivity::class.java)
-        presenter.view?.startActivity(intent)
+        val view = presenter.view ?: return
+        val intent = Intent(view.getBaseContext(), HomeActivity::class.java)
+        view.startActivity(intent)
     }
 }

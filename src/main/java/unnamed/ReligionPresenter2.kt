@@ -23,10 +23,10 @@ class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenter
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object: Consumer<Religion> {
                             override fun accept(religion: Religion) {
-                                // view is nullable; with no view attached, startActivity is
-                                // skipped.
-                                val intent = Intent(view?.getBaseContext(), HomeActivity::class.java)
-                                view?.startActivity(intent)
+                                // view is nullable; with no view attached, nothing is started.
+                                val view = view ?: return
+                                val intent = Intent(view.getBaseContext(), HomeActivity::class.java)
+                                view.startActivity(intent)
                             }
                         }, object: Consumer<Throwable> {
                             override fun accept(error: Throwable) {

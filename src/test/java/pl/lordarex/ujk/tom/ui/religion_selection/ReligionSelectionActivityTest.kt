@@ -5,11 +5,15 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import pl.lordarex.ujk.tom.Launcher
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.model.entities.Religions
@@ -52,6 +56,31 @@ class ReligionSelectionActivityTest {
         assertEquals(1, activity.supportFragmentManager.fragments.size)
         activity.findViewById<ReligionButton>(R.id.fragment_religion_islam).performClick()
         assertTrue(Launcher.follow(activity) is HomeActivity)
+    }
+
+    @Test
+    fun aStoredReligionLoadedAfterTheListIsGoneIsDropped() {
+        Launcher.preferences.setReligionId(Religions.ISLAM.id, true)
+        val islam = Launcher.dataManager.loadCurrentReligion().blockingFirst()
+        Launcher.dataManager.currentReligion = null
+        val held = Launcher.holdReligionSource()
+        Robolectric.buildActivity(ReligionSelectionActivity::class.java).setup().destroy()
+        held.onNext(islam)
+        Launcher.run(100)
+        assertEquals(emptyList<ShadowLog.LogItem>(), ShadowLog.getLogsForTag("ReligionFragment"))
+    }
+
+    @Test
+    fun aSelectionThatEndsWithNoViewOpensNothing() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        Crashlytics.exceptions.clear()
+        val presenter = ReligionPresenter2<MvpViewContract>()
+        presenter.onReligionSelected(Religions.ISLAM.id)
+        presenter.onReligionSelected(5)
+        repeat(10) { Launcher.run(100) }
+        assertEquals(emptyList<Throwable>(), errors + Crashlytics.exceptions)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     private fun presenterOf(activity: ReligionSelectionActivity) =
