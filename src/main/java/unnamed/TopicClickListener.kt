@@ -48,6 +48,9 @@ class TopicClickListener(private val holder: TopicAdapter.TopicViewHolder, priva
                     }
 
                     notifyItemChanged(i)
+                    // and the item after it, whose divider depends on it
+                    if (i < filteredTopicList.size - 1)
+                        notifyItemChanged(i + 1)
                 }
                 i++
             }

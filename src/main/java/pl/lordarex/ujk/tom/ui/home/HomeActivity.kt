@@ -573,7 +573,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             (drawable as AnimatedVectorDrawable).start()
 
             // Crossfade-animate the drawables in the about bubble
-            crossfadeImage(R.id.tab1SubtabAbou, R.drawable.category_info_full, R.drawable.category_info_empty)
+            crossfadeImage(R.id.tab1SubtabAbou, R.drawable.category_info_empty, R.drawable.category_info_full)
 
             // Animate color background of the about tab
             animateThemeImage(R.id.tabThemeAbout, R.drawable.start_header_highlights_after, R.drawable.start_header_about_before)
@@ -597,7 +597,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             (drawable as AnimatedVectorDrawable).start()
 
             // Crossfade-animate the drawables in the about bubble
-            crossfadeImage(R.id.tab1SubtabAbou, R.drawable.category_info_empty, R.drawable.category_info_full)
+            crossfadeImage(R.id.tab1SubtabAbou, R.drawable.category_info_full, R.drawable.category_info_empty)
 
             // Animate color background of the about tab back
             animateThemeImage(R.id.tabThemeAbout, R.drawable.start_header_about_before, R.drawable.start_header_highlights_after)
