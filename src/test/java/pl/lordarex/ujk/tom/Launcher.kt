@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import java.time.Duration
@@ -31,13 +30,7 @@ object Launcher {
     val preferences: AppPreferences get() = dataManager.sharedPrefsManager as AppPreferences
 
     /** Makes every religion file unreadable; returns the error the loads then fail with. */
-    fun breakReligionSource(): IOException {
-        val broken = IOException("unreadable")
-        dataManager.religionManager = object : ReligionSource {
-            override fun loadReligion(res: Int) = Observable.error<Religion>(broken)
-        }
-        return broken
-    }
+    fun breakReligionSource(): IOException = IOException("unreadable").also { holdReligionSource().onError(it) }
 
     /** Holds every religion load until the returned subject is given a religion. */
     fun holdReligionSource(): BehaviorSubject<Religion> {
