@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
 import pl.lordarex.ujk.tom.MvpApp
 
 open class BasePresenter<V : MvpView> : Presenter<V> {

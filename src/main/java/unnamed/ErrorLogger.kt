@@ -1,7 +1,7 @@
 package unnamed
 
 import com.crashlytics.android.Crashlytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Kinds 0 and 1 behave the same. Any other kind throws NullPointerException instead of logging.

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 object ErrorPrinter : Consumer<Throwable> {
     override fun accept(error: Throwable) {

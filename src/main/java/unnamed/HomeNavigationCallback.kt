@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import io.reactivex.functions.Consumer
 import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.widget.Toast
 import com.crashlytics.android.Crashlytics
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import pl.lordarex.ujk.tom.ui.intro.IntroActivity
 import pl.lordarex.ujk.tom.ui.religion_selection.ReligionSelectionActivity
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import io.reactivex.Completable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
 import pl.lordarex.ujk.tom.R

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.model.utils.Events

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.crashlytics.android.Crashlytics
+import io.reactivex.functions.Consumer
 
 class ReligionErrorConsumer<T>(private val presenter: ReligionPresenter<*>) : Consumer<Throwable> {
     /**

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Intent
 import com.crashlytics.android.Crashlytics
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
@@ -19,7 +21,7 @@ class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenter
         disposables.add(
                 mDataManager
                         .selectReligion(religionId, true)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object: Consumer<Religion> {
                             override fun accept(religion: Religion) {
@@ -37,7 +39,7 @@ class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenter
                                     disposables.add(
                                             mDataManager
                                                     .selectReligion(Religions.BUDDHISM.id)
-                                                    .subscribeOn(IoScheduler.io())
+                                                    .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(HomeNavigationCallback(this@ReligionPresenter2), SecondAttemptErrorConsumer)
                                     )

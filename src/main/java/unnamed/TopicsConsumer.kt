@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import pl.lordarex.ujk.tom.model.entities.Topic
 
 /**

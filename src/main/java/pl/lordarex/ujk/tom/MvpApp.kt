@@ -5,7 +5,7 @@ import android.content.Context
 
 import unnamed.AppComponent
 import unnamed.AppComponent2
-import dagger.internal.Preconditions as ArgumentChecks
+import dagger.internal.Preconditions
 import unnamed.ManagerProvider
 
 class MvpApp : Application()
@@ -20,7 +20,7 @@ class MvpApp : Application()
     {
         super.onCreate()
         val managerProvider = ManagerProvider(this@MvpApp.applicationContext)
-        ArgumentChecks.checkNotNull(managerProvider)
+        Preconditions.checkNotNull(managerProvider)
         component = AppComponent2(managerProvider)
         // Set last, so code reaching the app through `instance` finds `component` already built.
         MvpApp.instance = this

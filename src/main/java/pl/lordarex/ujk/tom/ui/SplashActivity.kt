@@ -10,14 +10,14 @@ import pl.lordarex.ujk.tom.ui.intro.IntroActivity
 import pl.lordarex.ujk.tom.ui.religion_selection.ReligionSelectionActivity
 import unnamed.AppComponent
 import unnamed.AppPreferences
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ReligionDataManager
 
 /**
  * Routes to the intro, religion selection or home screen, and finishes itself in every branch so
  * Back never returns here.
  */
-class SplashActivity : CompatActivity() {
+class SplashActivity : AppCompatActivity() {
 
     @Inject
     lateinit var mDataManager: ReligionDataManager

@@ -24,7 +24,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.crashlytics.android.Crashlytics
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -11,15 +11,15 @@ import javax.inject.Inject
 import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppComponent
 import io.reactivex.Completable
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.IntroProceedListener
 import unnamed.IntroTransitionListener
 import unnamed.MvpActivity
 import unnamed.ReligionDataManager
-import unnamed.RxAction
+import io.reactivex.functions.Action
 
 /**
  * Plays the intro animation one second after each resume, then hands off to the home screen.
@@ -60,7 +60,7 @@ class IntroActivity : MvpActivity() {
         // touches views.
         disposables.add(
             Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .subscribe(RxAction { startAnimations() })
+                .subscribe(Action { startAnimations() })
         )
     }
 
