@@ -52,7 +52,7 @@ class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : Re
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches item views itself; parent still
         // supplies layout params.
-        val view = inflater.inflate(2131558513, parent, false)
+        val view = inflater.inflate(R.layout.view_topic, parent, false)
         return TopicViewHolder(view)
     }
 
@@ -187,20 +187,20 @@ class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : Re
          * that its filter switch reads; ids outside 1 to 14 get 0.
          */
         fun settingKeyId(topicId: Int): Int = when (topicId) {
-            1 -> 2131820670
-            2 -> 2131820672
-            3 -> 2131820676
-            4 -> 2131820677
-            5 -> 2131820678
-            6 -> 2131820679
-            7 -> 2131820680
-            8 -> 2131820681
-            9 -> 2131820682
-            10 -> 2131820671
-            11 -> 2131820675
-            12 -> 2131820673
-            13 -> 2131820683
-            14 -> 2131820674
+            1 -> R.string.preference_setting_abortion
+            2 -> R.string.preference_setting_birth_control
+            3 -> R.string.preference_setting_diet
+            4 -> R.string.preference_setting_euthanasia
+            5 -> R.string.preference_setting_futile_medical_care
+            6 -> R.string.preference_setting_in_vitro
+            7 -> R.string.preference_setting_nursing
+            8 -> R.string.preference_setting_relations
+            9 -> R.string.preference_setting_surrounding
+            10 -> R.string.preference_setting_birth
+            11 -> R.string.preference_setting_death
+            12 -> R.string.preference_setting_blood_transfusion
+            13 -> R.string.preference_setting_transplantation
+            14 -> R.string.preference_setting_clergy
             else -> 0
         }
 

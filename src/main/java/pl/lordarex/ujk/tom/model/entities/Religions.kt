@@ -14,7 +14,7 @@ enum class Religions(val id: Int)
     },
     GREEK_CATHOLIC(2)
     {
-        override val iconId = 2131230908
+        override val iconId = R.drawable.human_greek_catholic
     },
     HINDUISM(3)
     {

@@ -35,27 +35,26 @@ class ReligionButton @JvmOverloads constructor(
         container = findViewById(R.id.view_religion_button_constraint)
         backgroundView = findViewById(R.id.view_religion_button_view)
 
-        // The numbers are positions in the ReligionButton styleable array, so they must stay in
-        // step with it. apply returns the TypedArray, so recycle runs after all reads.
+        // apply returns the TypedArray, so recycle runs after all reads.
         context.obtainStyledAttributes(attrs, R.styleable.ReligionButton, defStyleAttr, 0).apply {
             // The attribute fallback is also 300, matching the field's initial value.
-            animationDuration = getInt(0, 300)
+            animationDuration = getInt(R.styleable.ReligionButton_religionAnimationDuration, 300)
 
-            if (hasValue(3)) {
-                iconView.setImageDrawable(getDrawable(3))
+            if (hasValue(R.styleable.ReligionButton_religionIcon)) {
+                iconView.setImageDrawable(getDrawable(R.styleable.ReligionButton_religionIcon))
             }
-            if (hasValue(5)) {
-                titleView.text = getText(5)
+            if (hasValue(R.styleable.ReligionButton_religionText)) {
+                titleView.text = getText(R.styleable.ReligionButton_religionText)
             }
-            if (hasValue(4)) {
-                container.setBackgroundResource(getResourceId(4, 0))
+            if (hasValue(R.styleable.ReligionButton_religionLayoutBackground)) {
+                container.setBackgroundResource(getResourceId(R.styleable.ReligionButton_religionLayoutBackground, 0))
             }
-            if (hasValue(1)) {
-                backgroundView.setBackgroundResource(getResourceId(1, 0))
+            if (hasValue(R.styleable.ReligionButton_religionBackground)) {
+                backgroundView.setBackgroundResource(getResourceId(R.styleable.ReligionButton_religionBackground, 0))
             }
-            if (hasValue(2)) {
+            if (hasValue(R.styleable.ReligionButton_religionChecked)) {
                 // No animation here, because the initial state is applied during inflation.
-                setChecked(getBoolean(2, false), false)
+                setChecked(getBoolean(R.styleable.ReligionButton_religionChecked, false), false)
             }
         }.recycle()
     }
