@@ -19,9 +19,9 @@ class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter<*>) : C
 
         presenter.bindReligion(true)
 
-        (presenter.view as HighlightsView?)?.showIds(longArrayOf(0, 50, 100, 75))
-        (presenter.view as HighlightsView?)?.hideProgress()
+        (presenter.view as HomeView?)?.vibrate(longArrayOf(0, 50, 100, 75))
+        (presenter.view as HomeView?)?.closeDrawer()
 
-        (presenter.view as HighlightsView?)?.showProgress()
+        (presenter.view as HomeView?)?.showHomeTab()
     }
 }

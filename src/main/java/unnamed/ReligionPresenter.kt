@@ -7,7 +7,7 @@ import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.model.entities.Topic
 
-class ReligionPresenter<V : HighlightsView>: BasePresenter<V>(), PresenterContract<V> {
+class ReligionPresenter<V : HomeView>: BasePresenter<V>(), PresenterContract<V> {
 
     lateinit var religion: Religion
     lateinit var religionEnum: Religions
@@ -23,7 +23,7 @@ class ReligionPresenter<V : HighlightsView>: BasePresenter<V>(), PresenterContra
      * religion and religionEnum must be assigned before this is called, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    fun bindReligion(isJapandi: Boolean): kotlin.Unit {
+    fun bindReligion(animate: Boolean): kotlin.Unit {
         // Drops any topic load still running from an earlier bind, so a late result cannot replace
         // the topics of the current religion.
         disposables.clear()
@@ -32,7 +32,7 @@ class ReligionPresenter<V : HighlightsView>: BasePresenter<V>(), PresenterContra
             view.showReligion(
                     religion.name,
                     religionEnum,
-                    isJapandi)
+                    animate)
             view.showHighlights(religion.highlightList)
             val content = religion.description
             val title = religion.name

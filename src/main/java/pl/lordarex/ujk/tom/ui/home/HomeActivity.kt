@@ -45,7 +45,7 @@ import unnamed.BasePresenter
 import unnamed.DrawerPreferencesFragment
 import unnamed.DrawerReligionFragment
 import unnamed.HighlightListFragment
-import unnamed.HighlightsView
+import unnamed.HomeView
 import unnamed.InfoDialogFragment
 import unnamed.MvpActivity
 import unnamed.PresenterContract
@@ -61,10 +61,10 @@ import unnamed.TopicListFragment
  * This activity hosts the header tabs, the settings drawer and the list fragments, and it serves
  * as the view for the presenter.
  */
-class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.ReligionCallback, DrawerPreferencesFragment.PreferencesCallback {
+class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCallback, DrawerPreferencesFragment.PreferencesCallback {
 
     // Reference to the activity's presenter
-    private lateinit var presenter: PresenterContract<HighlightsView>
+    private lateinit var presenter: PresenterContract<HomeView>
     /**
      * Created on the first showTopics call and reused afterwards, so later calls only swap data.
      */
@@ -121,7 +121,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
             // If drawer is open, close it
             drawerLayout.isDrawerOpen(GravityCompat.END) -> drawerLayout.closeDrawer(GravityCompat.END)
             // if current activeTab is other than home, go to home
-            activeTab != 0 -> showProgress()
+            activeTab != 0 -> showHomeTab()
             // Default behaviour
             else -> super.onBackPressed()
         }
@@ -139,7 +139,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
 
         // Initialize the activity's presenter and pass it the activity as the view
         presenter = ReligionPresenter()
-        (presenter as BasePresenter<HighlightsView>).view = this
+        (presenter as BasePresenter<HomeView>).view = this
 
         // Load the initial data through the presenter
         presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onDataLoaded(it) }, { it.printStackTrace() })) }
@@ -168,8 +168,8 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
      * activity.
      */
     override fun releaseResources() {
-        (presenter as BasePresenter<HighlightsView>).disposables.clear()
-        (presenter as BasePresenter<HighlightsView>).detachView()
+        (presenter as BasePresenter<HomeView>).disposables.clear()
+        (presenter as BasePresenter<HomeView>).detachView()
     }
 
     /**
@@ -621,13 +621,13 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
      * Shows the info page of a religion.
      *
      * @param name     name of the religion
-     * @param thumbnail religion whose icon is shown
+     * @param religion  religion whose icon is shown
      * @param forward  whether to animate the change
      */
-    override fun showReligion(name: String, thumbnail: Religions, forward: Boolean) {
+    override fun showReligion(name: String, religion: Religions, forward: Boolean) {
 
         // Create new ReligionInfo-fragment with all data relevant to religion
-        val religionInfoFragment = ReligionInfoFragment.FACTORY.newInstance(name, thumbnail.iconId)
+        val religionInfoFragment = ReligionInfoFragment.FACTORY.newInstance(name, religion.iconId)
 
         // Begin fragment transaction
         val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -646,7 +646,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
     /**
      * Returns to the home tab.
      */
-    override fun showProgress() {
+    override fun showHomeTab() {
         // Update tab if recent tab was other than home
         if (activeTab != 0) {
             // previousTab must be saved before activeTab is reset, because updateTabs uses it to
@@ -663,7 +663,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
     /**
      * Closes the drawer.
      */
-    override fun hideProgress() {
+    override fun closeDrawer() {
         // The drawer layout is passed only to fill the view parameter; clickDrawerClose does not
         // read it.
         clickDrawerClose(drawerLayout)
@@ -779,10 +779,10 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
      *
      * @param title   article title
      * @param body    article text
-     * @param id      article id
+     * @param iconRes icon shown with the article
      * @param isAbout whether the article is the about article
      */
-    override fun showArticle(title: String, body: String, id: Int, isAbout: Boolean) {
+    override fun showArticle(title: String, body: String, iconRes: Int, isAbout: Boolean) {
 
         // Prepare article fragment
         var articleFragment = aboutFragment
@@ -791,7 +791,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
         if (articleFragment == null) {
 
             // Create new ArticleFragment from provided title, body and ID
-            articleFragment = InfoDialogFragment.newInstance(title, body, id)
+            articleFragment = InfoDialogFragment.newInstance(title, body, iconRes)
 
             // Begin fragment transaction
             val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -805,7 +805,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
         } else {
 
             // Assign new data to the fragment
-            articleFragment.updateViews(title, body, id)
+            articleFragment.updateViews(title, body, iconRes)
 
         }
 
@@ -828,7 +828,7 @@ class HomeActivity : MvpActivity(), HighlightsView, DrawerReligionFragment.Relig
     /**
      * Plays a vibration pattern if the device has a vibrator.
      */
-    override fun showIds(vibrationSequence: LongArray) {
+    override fun vibrate(vibrationSequence: LongArray) {
 
         // Get instance of vibrator system service
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
