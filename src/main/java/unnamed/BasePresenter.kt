@@ -13,7 +13,7 @@ open class BasePresenter<V : MvpView> : Presenter<V> {
      * The data manager comes from the app component at construction, before any view is set.
      */
     init {
-        mDataManager = (MvpApp.instance.component as AppComponent).dataManagerProvider.get()
+        mDataManager = MvpApp.instance.component.dataManagerProvider.get()
     }
 
     fun detachView() {

@@ -5,16 +5,15 @@ import java.util.Locale
 
 class LanguageSwitcher(val sharedPrefsManager: PreferencesStore) : LanguageManager {
     override fun setPolishLanguage(): Completable {
-        // Deferred: the language is stored only on subscription, and a failed cast reaches
-        // subscribers as an error.
+        // Deferred: the language is stored only on subscription.
         return Completable.fromCallable {
-            (sharedPrefsManager as AppPreferences).setLanguage("pl")
+            sharedPrefsManager.setLanguage("pl")
         }
     }
 
     override fun setEnglishLanguage(): Completable {
         return Completable.fromCallable {
-            (sharedPrefsManager as AppPreferences).setLanguage(Locale.ENGLISH.language)
+            sharedPrefsManager.setLanguage(Locale.ENGLISH.language)
         }
     }
 }

@@ -19,9 +19,9 @@ class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter<*>) : C
 
         presenter.bindReligion(true)
 
-        (presenter.view as HomeView?)?.vibrate(longArrayOf(0, 50, 100, 75))
-        (presenter.view as HomeView?)?.closeDrawer()
+        presenter.view?.vibrate(longArrayOf(0, 50, 100, 75))
+        presenter.view?.closeDrawer()
 
-        (presenter.view as HomeView?)?.showHomeTab()
+        presenter.view?.showHomeTab()
     }
 }

@@ -10,17 +10,14 @@ import pl.lordarex.ujk.tom.ui.views.ReligionButton
  * throws NullPointerException on click.
  */
 class ReligionClickListener (private val index: Int,
-                             private val target: Any) : View.OnClickListener {
+                             private val fragment: DrawerReligionFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // target must be a DrawerReligionFragment. Another type throws ClassCastException here,
-        // and null passes this cast but fails at the first !! below.
-        val fragment = target as DrawerReligionFragment?
         when(index) {
             // Every branch takes the same steps; only the religion differs.
             0 -> {
                 // Clicking the button that is already selected does nothing, so the callback fires
                 // once per change of selection.
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     // The callback is told before the button is selected. With no callback set,
                     // the button is still selected.
                     fragment.callback?.let {
@@ -34,7 +31,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             1 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.BUDDHISM
                         it.onReligionSelected(religion.id)
@@ -44,7 +41,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             2 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.GREEK_CATHOLIC
                         it.onReligionSelected(religion.id)
@@ -54,7 +51,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             3 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.HINDUISM
                         it.onReligionSelected(religion.id)
@@ -64,7 +61,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             4 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.ISLAM
                         it.onReligionSelected(religion.id)
@@ -74,7 +71,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             5 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.JUDAISM
                         it.onReligionSelected(religion.id)
@@ -84,7 +81,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             6 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.CATHOLIC
                         it.onReligionSelected(religion.id)
@@ -94,7 +91,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             7 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.ORTHODOX_CATHOLIC
                         it.onReligionSelected(religion.id)
@@ -104,7 +101,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             8 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.PROTESTANTISM
                         it.onReligionSelected(religion.id)
@@ -114,7 +111,7 @@ class ReligionClickListener (private val index: Int,
                 }
             }
             9 -> {
-                if (fragment!!.selectedButton != view) {
+                if (fragment.selectedButton != view) {
                     fragment.callback?.let {
                         val religion: Religions = Religions.ROMANI
                         it.onReligionSelected(religion.id)

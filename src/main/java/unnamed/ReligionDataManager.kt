@@ -34,7 +34,7 @@ class ReligionDataManager(context: Context) {
     fun loadCurrentReligion(preference: Boolean = false): Observable<Religion> {
         // A language change forces a reload of the same id, since the resource differs per
         // language.
-        return loadReligion((sharedPrefsManager as AppPreferences).religionId, preference || languageChanged)
+        return loadReligion(sharedPrefsManager.religionId, preference || languageChanged)
     }
 
     fun loadReligion(id: Int, force: Boolean = false): Observable<Religion> {
@@ -47,16 +47,16 @@ class ReligionDataManager(context: Context) {
             // raw resource of the religion in the selected language
             val resourceId: Int = when (id) {
                 // Any language other than "pl" gets the English resource.
-                Religions.BUDDHISM.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.buddhism_pl else R.raw.buddhism_en
-                Religions.GREEK_CATHOLIC.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.greek_catholic_pl else R.raw.greek_catholic_en
-                Religions.HINDUISM.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.hinduism_pl else R.raw.hinduism_en
-                Religions.ISLAM.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.islam_pl else R.raw.islam_en
-                Religions.CATHOLIC.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.roman_catholic_pl else R.raw.roman_catholic_en
-                Religions.ORTHODOX_CATHOLIC.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.orthodox_catholic_pl else R.raw.orthodox_catholic_en
-                Religions.JEHOVAH.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.witness_pl else R.raw.witness_en
-                Religions.JUDAISM.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.judaism_pl else R.raw.judaism_en
-                Religions.PROTESTANTISM.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.protestantism_pl else R.raw.protestantism_en
-                Religions.ROMANI.id -> if ((sharedPrefsManager as AppPreferences).language == "pl") R.raw.romani_pl else R.raw.romani_en
+                Religions.BUDDHISM.id -> if (sharedPrefsManager.language == "pl") R.raw.buddhism_pl else R.raw.buddhism_en
+                Religions.GREEK_CATHOLIC.id -> if (sharedPrefsManager.language == "pl") R.raw.greek_catholic_pl else R.raw.greek_catholic_en
+                Religions.HINDUISM.id -> if (sharedPrefsManager.language == "pl") R.raw.hinduism_pl else R.raw.hinduism_en
+                Religions.ISLAM.id -> if (sharedPrefsManager.language == "pl") R.raw.islam_pl else R.raw.islam_en
+                Religions.CATHOLIC.id -> if (sharedPrefsManager.language == "pl") R.raw.roman_catholic_pl else R.raw.roman_catholic_en
+                Religions.ORTHODOX_CATHOLIC.id -> if (sharedPrefsManager.language == "pl") R.raw.orthodox_catholic_pl else R.raw.orthodox_catholic_en
+                Religions.JEHOVAH.id -> if (sharedPrefsManager.language == "pl") R.raw.witness_pl else R.raw.witness_en
+                Religions.JUDAISM.id -> if (sharedPrefsManager.language == "pl") R.raw.judaism_pl else R.raw.judaism_en
+                Religions.PROTESTANTISM.id -> if (sharedPrefsManager.language == "pl") R.raw.protestantism_pl else R.raw.protestantism_en
+                Religions.ROMANI.id -> if (sharedPrefsManager.language == "pl") R.raw.romani_pl else R.raw.romani_en
                 else -> 0
             }
 

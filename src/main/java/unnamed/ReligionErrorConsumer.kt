@@ -12,6 +12,6 @@ class ReligionErrorConsumer<T>(private val presenter: ReligionPresenter<*>) : Co
         Crashlytics.logException(t)
 
         t.printStackTrace()
-        (presenter.view as HomeView?)?.showMessage("Cannot get religion!")
+        presenter.view?.showMessage("Cannot get religion!")
     }
 }

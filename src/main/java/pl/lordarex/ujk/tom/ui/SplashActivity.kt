@@ -8,8 +8,6 @@ import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 import pl.lordarex.ujk.tom.ui.intro.IntroActivity
 import pl.lordarex.ujk.tom.ui.religion_selection.ReligionSelectionActivity
-import unnamed.AppComponent
-import unnamed.AppPreferences
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.ReligionDataManager
 
@@ -26,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before mDataManager is read, or the lateinit access throws.
         window?.navigationBarColor = this.resources.getColor(R.color.black)
-        (MvpApp.instance.component as AppComponent)
+        MvpApp.instance.component
             .inject(this)
 
         if (mDataManager.languageChangeHandled.not()) {
@@ -40,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
             finish()
         } else {
             // A religion id of 0 means none has been chosen yet.
-            if ((mDataManager.sharedPrefsManager as AppPreferences).getReligionId() == 0){
+            if (mDataManager.sharedPrefsManager.getReligionId() == 0){
                 val intent = Intent(this, ReligionSelectionActivity::class.java)
                 startActivity(intent)
                 finish()

@@ -41,14 +41,12 @@ import pl.lordarex.ujk.tom.ui.views.CustomViewPager
 
 import unnamed.AnalyticsLogger
 import unnamed.AppPreferences
-import unnamed.BasePresenter
 import unnamed.DrawerPreferencesFragment
 import unnamed.DrawerReligionFragment
 import unnamed.HighlightListFragment
 import unnamed.HomeView
 import unnamed.InfoDialogFragment
 import unnamed.MvpActivity
-import unnamed.PresenterContract
 import unnamed.ReligionInfoFragment
 import unnamed.ReligionPresenter
 import unnamed.ScrollToPositionTask
@@ -64,7 +62,7 @@ import unnamed.TopicListFragment
 class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCallback, DrawerPreferencesFragment.PreferencesCallback {
 
     // Reference to the activity's presenter
-    private lateinit var presenter: PresenterContract<HomeView>
+    private lateinit var presenter: ReligionPresenter<HomeView>
     /**
      * Created on the first showTopics call and reused afterwards, so later calls only swap data.
      */
@@ -139,10 +137,10 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
 
         // Initialize the activity's presenter and pass it the activity as the view
         presenter = ReligionPresenter()
-        (presenter as BasePresenter<HomeView>).view = this
+        presenter.view = this
 
         // Load the initial data through the presenter
-        presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onDataLoaded(it) }, { it.printStackTrace() })) }
+        presenter.disposables.add(presenter.mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ presenter.onDataLoaded(it) }, { it.printStackTrace() }))
 
         // Initialize drawer-layout and lock swipe
         drawerLayout = findViewById(R.id.activity_home_drawer_layout)
@@ -168,8 +166,8 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
      * activity.
      */
     override fun releaseResources() {
-        (presenter as BasePresenter<HomeView>).disposables.clear()
-        (presenter as BasePresenter<HomeView>).detachView()
+        presenter.disposables.clear()
+        presenter.detachView()
     }
 
     /**
@@ -901,7 +899,7 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
         // The selection runs on the io scheduler and reports back on the main thread. Success
         // and error both go to the presenter, and the subscription is kept in the presenter's
         // disposables.
-        presenter.let { religionPresenter -> (religionPresenter as ReligionPresenter<*>).disposables.add(religionPresenter.mDataManager.selectReligion(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ religionPresenter.onReligionSelectedSuccess(it) }, { religionPresenter.onReligionSelectedError(it) })) }
+        presenter.disposables.add(presenter.mDataManager.selectReligion(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ presenter.onReligionSelectedSuccess(it) }, { presenter.onReligionSelectedError(it) }))
     }
 
     /**
@@ -913,7 +911,7 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
         AnalyticsLogger.logEvent(Events.PREF_TOPIC_VISIBILITY_CHANGE)
 
         // Store the visibility under the key that the topic's switch and filterTopics read
-        ((presenter as ReligionPresenter<*>).mDataManager.sharedPrefsManager as AppPreferences)
+        (presenter.mDataManager.sharedPrefsManager as AppPreferences)
                 .setSettingFlag(getString(TopicAdapter.settingKeyId(topic.id)), isVisible)
 
         // Run method in adapter to process new visibilities

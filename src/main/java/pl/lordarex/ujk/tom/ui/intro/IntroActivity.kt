@@ -12,7 +12,6 @@ import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AppComponent
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.IntroProceedListener
@@ -48,7 +47,7 @@ class IntroActivity : MvpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
-        (MvpApp.instance.component as AppComponent)
+        MvpApp.instance.component
             .inject(this)
     }
 

@@ -2,16 +2,14 @@ package pl.lordarex.ujk.tom.ui.religion_selection
 
 import android.os.Bundle
 import pl.lordarex.ujk.tom.R
-import unnamed.BasePresenter
 import unnamed.DrawerReligionFragment
 import unnamed.MvpActivity
-import unnamed.MvpPresenterContract
 import unnamed.MvpViewContract
 import unnamed.ReligionPresenter2
 
 class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
 
-    private lateinit var mPresenter: MvpPresenterContract<MvpViewContract>
+    private lateinit var mPresenter: ReligionPresenter2<MvpViewContract>
 
     private lateinit var religionFragment: DrawerReligionFragment
 
@@ -22,7 +20,7 @@ class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
         // The presenter is bound to this view before the fragment receives it, so the fragment
         // never sees an unbound presenter.
         mPresenter = ReligionPresenter2()
-        (mPresenter as BasePresenter<MvpViewContract>).view = this
+        mPresenter.view = this
         religionFragment = DrawerReligionFragment.FACTORY.create(
             mPresenter,
             R.layout.drawer_religion_item
