@@ -32,21 +32,21 @@ class DrawerReligionFragment() : Fragment() {
     /**
      * Used as a layout resource id: null or 0 selects the default layout.
      */
-    var religionId: Int? = null
+    var layoutId: Int? = null
 
     init {
         // Injection in init, so mDataManager is set before onCreateView subscribes below.
         MvpApp.instance.component.inject(this)
     }
 
-    constructor(religionId: Int?) : this() {
-        this.religionId = religionId
+    constructor(layoutId: Int?) : this() {
+        this.layoutId = layoutId
     }
 
     companion object FACTORY {
 
-        fun create(drawerReligionCallback: ReligionCallback, religionId: Int?): DrawerReligionFragment {
-            val result = DrawerReligionFragment(religionId)
+        fun create(drawerReligionCallback: ReligionCallback, layoutId: Int?): DrawerReligionFragment {
+            val result = DrawerReligionFragment(layoutId)
             result.callback = drawerReligionCallback
             return result
         }
@@ -62,8 +62,8 @@ class DrawerReligionFragment() : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val view = when {
-            religionId == null || religionId == 0 -> inflater.inflate(R.layout.fragment_drawer_religion, container, false)
-            else -> inflater.inflate(religionId!!, container, false)
+            layoutId == null || layoutId == 0 -> inflater.inflate(R.layout.fragment_drawer_religion, container, false)
+            else -> inflater.inflate(layoutId!!, container, false)
         }
         // Each button reports its religion through ReligionClickListener, by the listener's index
         // mapping (0 JEHOVAH ... 9 ROMANI); a tap on the button already selected does nothing.

@@ -8,7 +8,7 @@ import pl.lordarex.ujk.tom.ui.home.HomeActivity
 /**
  * Opens HomeActivity after the fallback selection succeeds; skipped if the presenter has no view.
  */
-class HomeNavigationCallback(val presenter: ReligionPresenter2<*>) : Consumer<Religion> {
+class HomeNavigationCallback(val presenter: ReligionSelectionPresenter<*>) : Consumer<Religion> {
 
     override fun accept(religion: Religion) {
         val view = presenter.view ?: return

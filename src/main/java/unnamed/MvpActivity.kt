@@ -26,7 +26,7 @@ abstract class MvpActivity
 
     // Injection must happen before the language is read below; onCreate would come too late.
     override fun attachBaseContext(base: Context) {
-        (MvpApp.instance.component as AppComponent2)
+        (MvpApp.instance.component as AppComponentImpl)
                 .activityComponent().inject(this)
         val language = (localeManager as LanguageSwitcher)
                 .sharedPrefsManager

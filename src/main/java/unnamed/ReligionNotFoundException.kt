@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Extends Throwable directly; ReligionPresenter2 treats it as the trigger for the fallback.
+ * Extends Throwable directly; ReligionSelectionPresenter treats it as the trigger for the fallback.
  */
 class ReligionNotFoundException(text: String) : Throwable(text)

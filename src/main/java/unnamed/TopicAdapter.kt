@@ -28,7 +28,7 @@ class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : Re
      * sharedPrefsManager must be assigned before filterTopics, which reads it.
      */
     init {
-        val component = MvpApp.instance.component as AppComponent2
+        val component = MvpApp.instance.component as AppComponentImpl
 
         sharedPrefsManager = SharedPrefsFactory.create(component.context,
                 component.sharedPrefsProvider.get())

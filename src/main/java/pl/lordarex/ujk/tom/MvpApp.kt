@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import unnamed.AppComponent
-import unnamed.AppComponent2
+import unnamed.AppComponentImpl
 import dagger.internal.Preconditions
 import unnamed.ManagerProvider
 
@@ -21,7 +21,7 @@ class MvpApp : Application()
         super.onCreate()
         val managerProvider = ManagerProvider(this@MvpApp.applicationContext)
         Preconditions.checkNotNull(managerProvider)
-        component = AppComponent2(managerProvider)
+        component = AppComponentImpl(managerProvider)
         // Set last, so code reaching the app through `instance` finds `component` already built.
         MvpApp.instance = this
     }

@@ -41,11 +41,11 @@ import pl.lordarex.ujk.tom.ui.views.CustomViewPager
 
 import unnamed.AnalyticsLogger
 import unnamed.AppPreferences
+import unnamed.ArticleFragment
 import unnamed.DrawerPreferencesFragment
 import unnamed.DrawerReligionFragment
 import unnamed.HighlightListFragment
 import unnamed.HomeView
-import unnamed.InfoDialogFragment
 import unnamed.MvpActivity
 import unnamed.ReligionInfoFragment
 import unnamed.ReligionPresenter
@@ -76,7 +76,7 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
      * It holds the article fragment for both the about and the policy article; only the header
      * title tells them apart.
      */
-    private var aboutFragment: InfoDialogFragment? = null
+    private var articleFragment: ArticleFragment? = null
 
     // Cache-holder for repeatedly used views
     private var viewCache: HashMap<Int, View?>? = null
@@ -783,13 +783,13 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
     override fun showArticle(title: String, body: String, iconRes: Int, isAbout: Boolean) {
 
         // Prepare article fragment
-        var articleFragment = aboutFragment
+        var articleFragment = this.articleFragment
 
         // Check if we have not supplied the article fragment to the UI yet
         if (articleFragment == null) {
 
             // Create new ArticleFragment from provided title, body and ID
-            articleFragment = InfoDialogFragment.newInstance(title, body, iconRes)
+            articleFragment = ArticleFragment.newInstance(title, body, iconRes)
 
             // Begin fragment transaction
             val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -798,7 +798,7 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
             fragmentTransaction.replace(R.id.fragmentArticle, articleFragment, "topicList").commit()
 
             // Save reference to the article fragment
-            this.aboutFragment = articleFragment
+            this.articleFragment = articleFragment
 
         } else {
 

@@ -123,10 +123,10 @@ class IntroActivity : MvpActivity() {
         endPos[1] = startPos[1] + helloTxt.height / 2
 
         imageIslam.getLocationOnScreen(startPos)
-        val imageIslamPosAnim = IntArray(2)
-        imageIslamPosAnim[0] = startPos[0] +
+        val imageIslamPos = IntArray(2)
+        imageIslamPos[0] = startPos[0] +
             imageIslam.width / 2
-        imageIslamPosAnim[1] = startPos[1] +
+        imageIslamPos[1] = startPos[1] +
             imageIslam.height / 2
 
 
@@ -187,7 +187,7 @@ class IntroActivity : MvpActivity() {
             imageCatholic.height / 2
 
         // animate to text center
-        animateToCenter(imageIslam, endPos, imageIslamPosAnim, animationDuration + 200)
+        animateToCenter(imageIslam, endPos, imageIslamPos, animationDuration + 200)
         // Staggered durations make the images arrive one after another. The longest is 1000 ms.
         animateToCenter(imageJudaism, endPos, imageJudaismPos, animationDuration - 200)
         animateToCenter(imageGreekCatholic, endPos, imageGreekCatholicPos, animationDuration + 100)

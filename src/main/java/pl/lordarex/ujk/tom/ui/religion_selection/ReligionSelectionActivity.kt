@@ -5,11 +5,11 @@ import pl.lordarex.ujk.tom.R
 import unnamed.DrawerReligionFragment
 import unnamed.MvpActivity
 import unnamed.MvpViewContract
-import unnamed.ReligionPresenter2
+import unnamed.ReligionSelectionPresenter
 
 class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
 
-    private lateinit var mPresenter: ReligionPresenter2<MvpViewContract>
+    private lateinit var mPresenter: ReligionSelectionPresenter<MvpViewContract>
 
     private lateinit var religionFragment: DrawerReligionFragment
 
@@ -19,7 +19,7 @@ class ReligionSelectionActivity : MvpActivity(), MvpViewContract {
 
         // The presenter is bound to this view before the fragment receives it, so the fragment
         // never sees an unbound presenter.
-        mPresenter = ReligionPresenter2()
+        mPresenter = ReligionSelectionPresenter()
         mPresenter.view = this
         religionFragment = DrawerReligionFragment.FACTORY.create(
             mPresenter,

@@ -41,8 +41,8 @@ import pl.lordarex.ujk.tom.model.utils.Events
 import pl.lordarex.ujk.tom.model.utils.Keys
 import pl.lordarex.ujk.tom.ui.SplashActivity
 import pl.lordarex.ujk.tom.ui.views.ReligionButton
+import unnamed.ArticleFragment
 import unnamed.HighlightListFragment
-import unnamed.InfoDialogFragment
 import unnamed.TopicAdapter
 import unnamed.TopicListFragment
 
@@ -210,7 +210,7 @@ class HomeActivityTest {
         assertEquals(Religions.JUDAISM.id, Launcher.preferences.religionId)
         assertEquals(religion.name, activity.findViewById<TextView>(R.id.name_label).text.toString())
         assertSame(religion.highlightList, activity.supportFragmentManager.fragments.filterIsInstance<HighlightListFragment>().single().adapter!!.highlightList)
-        assertEquals(religion.description, activity.supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().single().view!!.findViewById<TextView>(R.id.infoText).text.toString())
+        assertEquals(religion.description, activity.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single().view!!.findViewById<TextView>(R.id.infoText).text.toString())
         assertSame(adapter, topics(activity))
         assertEquals(religion.topicList[9], adapter.initialTopicList[1])
         val vibrator = shadowOf(activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
@@ -251,7 +251,7 @@ class HomeActivityTest {
         Launcher.run(500)
         assertFalse(Events.RELIGION_CHANGE.name in events)
         val fragments = controller.get().supportFragmentManager.fragments
-        assertEquals(listOf(1, 1, 1), listOf(TopicListFragment::class, HighlightListFragment::class, InfoDialogFragment::class)
+        assertEquals(listOf(1, 1, 1), listOf(TopicListFragment::class, HighlightListFragment::class, ArticleFragment::class)
                 .map { type -> fragments.count { type.isInstance(it) } })
     }
 

@@ -19,9 +19,8 @@ import pl.lordarex.ujk.tom.R
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 import pl.lordarex.ujk.tom.ui.views.ReligionButton
-import unnamed.BasePresenter
 import unnamed.MvpViewContract
-import unnamed.ReligionPresenter2
+import unnamed.ReligionSelectionPresenter
 
 @RunWith(RobolectricTestRunner::class)
 class ReligionSelectionActivityTest {
@@ -75,7 +74,7 @@ class ReligionSelectionActivityTest {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors.add(it) }
         Crashlytics.exceptions.clear()
-        val presenter = ReligionPresenter2<MvpViewContract>()
+        val presenter = ReligionSelectionPresenter<MvpViewContract>()
         presenter.onReligionSelected(Religions.ISLAM.id)
         presenter.onReligionSelected(5)
         repeat(10) { Launcher.run(100) }
@@ -84,7 +83,7 @@ class ReligionSelectionActivityTest {
     }
 
     private fun presenterOf(activity: ReligionSelectionActivity) =
-            ReligionPresenter2<MvpViewContract>().also { (it as BasePresenter<MvpViewContract>).view = activity }
+            ReligionSelectionPresenter<MvpViewContract>().also { it.view = activity }
 
     @Test
     fun aReligionThatIsNotFoundFallsBackToBuddhism() {

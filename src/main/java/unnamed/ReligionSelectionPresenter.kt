@@ -9,7 +9,7 @@ import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.home.HomeActivity
 
-class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenterContract<V> {
+class ReligionSelectionPresenter<V : MvpViewContract> : BasePresenter<V>(), MvpPresenterContract<V> {
 
     /**
      * Selects the religion and opens HomeActivity, with the work on the IO scheduler and the
@@ -41,7 +41,7 @@ class ReligionPresenter2<V : MvpViewContract> : BasePresenter<V>(), MvpPresenter
                                                     .selectReligion(Religions.BUDDHISM.id)
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .subscribe(HomeNavigationCallback(this@ReligionPresenter2), SecondAttemptErrorConsumer)
+                                                    .subscribe(HomeNavigationCallback(this@ReligionSelectionPresenter), SecondAttemptErrorConsumer)
                                     )
                                 } else {
                                     // Other errors are logged as non-fatal, then printed and

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import pl.lordarex.ujk.tom.R
 
 @Suppress("DEPRECATION")
-class InfoDialogFragment : Fragment() {
+class ArticleFragment : Fragment() {
     /**
      * These hold the last requested content so it can be applied once the view exists.
      */
@@ -48,7 +48,7 @@ class InfoDialogFragment : Fragment() {
             findViewById<TextView>(R.id.infoText)?.text = text
 
             if (iconRes != null)
-                findViewById<ImageView>(R.id.infoIcon)?.setImageDrawable(this@InfoDialogFragment.resources.getDrawable(iconRes))
+                findViewById<ImageView>(R.id.infoIcon)?.setImageDrawable(this@ArticleFragment.resources.getDrawable(iconRes))
         }
     }
 
@@ -57,8 +57,8 @@ class InfoDialogFragment : Fragment() {
         /**
          * Sets the fields directly; they are shown when the fragment starts.
          */
-        fun newInstance(name: String, text: String, iconRes: Int): InfoDialogFragment {
-            val instance = InfoDialogFragment()
+        fun newInstance(name: String, text: String, iconRes: Int): ArticleFragment {
+            val instance = ArticleFragment()
             instance.text = text
             instance.title = name
             instance.iconRes = iconRes

@@ -9,7 +9,7 @@ import pl.lordarex.ujk.tom.ui.intro.IntroActivity
  * The app's component, put together by hand: one instance of each manager, made through
  * ManagerProvider's bindings and handed to the @Inject fields.
  */
-class AppComponent2(managerProvider: ManagerProvider) : AppComponent {
+class AppComponentImpl(managerProvider: ManagerProvider) : AppComponent {
 
     val context: Context = managerProvider.context
     private val preferences = AppPreferences(context)
@@ -38,7 +38,7 @@ class AppComponent2(managerProvider: ManagerProvider) : AppComponent {
         fragment.mDataManager = dataManager
     }
 
-    fun activityComponent(): AppComponent2 = this
+    fun activityComponent(): AppComponentImpl = this
 
     fun inject(activity: MvpActivity) {
         activity.localeManager = localeManager
