@@ -30,10 +30,6 @@ class ArticleFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_info, container, false)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     /**
      * Always stores the values but only touches views that exist. A null icon leaves the current
      * image, while null title or text clears the text.

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,9 +54,8 @@ class ReligionInfoFragment: Fragment() {
             if (nameLabel != null) {
                 // A null name sets the label text to null. Splitting on a single space keeps empty
                 // parts, so "a  b" becomes "a", an empty line, then "b".
-                val n: String? = name
                 // Shows each word of the name on its own line
-                nameLabel.text = n?.splitToSequence(" ")?.joinToString("\n")
+                nameLabel.text = name?.splitToSequence(" ")?.joinToString("\n")
             }
         }
         // The local copy lets the nullable var smart-cast to Int.
@@ -65,9 +63,8 @@ class ReligionInfoFragment: Fragment() {
         if (iconRes != null) {
             val iconView = view?.findViewById<ImageView?>(R.id.icon)
             if (iconView != null) {
-                val c: Context? = context
                 // With no context attached, null is passed and the image is cleared.
-                iconView.setImageDrawable(c?.getDrawable(iconRes))
+                iconView.setImageDrawable(context?.getDrawable(iconRes))
             }
         }
     }

@@ -23,7 +23,7 @@ class ReligionPresenter<V : HomeView>: BasePresenter<V>(), PresenterContract<V> 
      * religion and religionEnum must be assigned before this is called, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    fun bindReligion(animate: Boolean): kotlin.Unit {
+    fun bindReligion(animate: Boolean) {
         // Drops any topic load still running from an earlier bind, so a late result cannot replace
         // the topics of the current religion.
         disposables.clear()
@@ -34,10 +34,8 @@ class ReligionPresenter<V : HomeView>: BasePresenter<V>(), PresenterContract<V> 
                     religionEnum,
                     animate)
             view.showHighlights(religion.highlightList)
-            val content = religion.description
-            val title = religion.name
             // The last argument is false only for ROMANI.
-            view.showArticle(title, content, religionEnum.iconId, (religionEnum != Religions.ROMANI))
+            view.showArticle(religion.name, religion.description, religionEnum.iconId, (religionEnum != Religions.ROMANI))
         }
 
         // Polish uses SecondTopicOrder with consumer kind 0 and LOGGER. Every other language uses

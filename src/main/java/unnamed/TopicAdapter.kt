@@ -123,13 +123,6 @@ class TopicAdapter(var initialTopicList: List<Topic>, val context: Context) : Re
         // Cleared so later rebinds, from scrolling or neighbour redraws, do not replay the
         // animation.
         topic.animate = false
-
-        filteredTopicList.map { topicIt ->
-            when (topicIt) {
-                topic -> topic.apply { }
-                else -> topicIt
-            }
-        }
     }
 
     /**

@@ -19,13 +19,6 @@ class TopicClickListener(private val holder: TopicAdapter.TopicViewHolder, priva
 
         // redraw expanded item
         holder.adapter.apply {
-            filteredTopicList.map {
-                when (it) {
-                    topic -> topic.apply { }
-                    else -> it
-                }
-            }
-
             notifyItemChanged(position)
 
             // redraw the next item too, its divider depends on this one
@@ -40,13 +33,6 @@ class TopicClickListener(private val holder: TopicAdapter.TopicViewHolder, priva
                 // collapse every other expanded topic
                 if (it.id != expandedTopicId && it.isExpanded) {
                     it.isExpanded = !it.isExpanded
-                    filteredTopicList.map { subIt ->
-                        when (subIt) {
-                            it -> it.apply { }
-                            else -> subIt
-                        }
-                    }
-
                     notifyItemChanged(i)
                     // and the item after it, whose divider depends on it
                     if (i < filteredTopicList.size - 1)

@@ -19,7 +19,7 @@ class MvpApp : Application()
     override fun onCreate()
     {
         super.onCreate()
-        val managerProvider = ManagerProvider(this@MvpApp.applicationContext)
+        val managerProvider = ManagerProvider(applicationContext)
         Preconditions.checkNotNull(managerProvider)
         component = AppComponentImpl(managerProvider)
         // Set last, so code reaching the app through `instance` finds `component` already built.

@@ -26,7 +26,6 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -418,11 +417,8 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
             val mediumLogoHome: ImageView = findViewById(R.id.tabLogo2)
             val smallLogoHome: ImageView = findViewById(R.id.tabLogo3)
 
-            // Determine if change is to home tab
-            val isItHome = activeTab == 0
-
             // Set target alpha value: either opaque or transparent
-            val alpha = if (isItHome) 1.0f else 0.0f
+            val alpha = if (isHome) 1.0f else 0.0f
 
             // Animate large logo
             largeLogoHome.animate().alpha(alpha).setDuration(animationDuration.toLong()).start()
@@ -926,23 +922,14 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
                 // Get reference to the current filtered topic list
                 val currentTopicList = adapter.filteredTopicList
 
-                // List with the topic to add
-                val cachedTopicList = listOf(initialTopic)
-
                 // Create a list which will hold old filtered topic list PLUS the new topic
-                val newTopicList = ArrayList<Topic>(currentTopicList.size + cachedTopicList.size)
-
-                // Copy visible topics into the new list
-                newTopicList.addAll(currentTopicList)
-
-                // Copy the new topic into the new list
-                newTopicList.addAll(cachedTopicList)
+                val newTopicList = currentTopicList + initialTopic
 
                 // Create comparator keeping the order of the initial list, which is not the id order
                 val comparator = compareBy<Topic> { adapter.initialTopicList.indexOf(it) }
 
                 // Use comparator to sort the new visibility list
-                val sortedVisibleTopicList = if (newTopicList.size > 1) newTopicList.sortedWith(comparator) else newTopicList.toList()
+                val sortedVisibleTopicList = newTopicList.sortedWith(comparator)
 
                 // Set filtered topic list
                 adapter.filteredTopicList = sortedVisibleTopicList
@@ -963,11 +950,8 @@ class HomeActivity : MvpActivity(), HomeView, DrawerReligionFragment.ReligionCal
                 // Obtain the position of a topic in filtered list prior to any modifications
                 val currentIndex = adapter.filteredTopicList.indexOf(initialTopic)
 
-                // List with the topic to remove
-                val currentTopicList = listOf(initialTopic)
-
                 // Obtain a list of visible topics MINUS the topic which needs to be removed
-                val newTopicList = if (currentTopicList.isEmpty()) adapter.filteredTopicList.toList() else adapter.filteredTopicList.filter { !currentTopicList.contains(it) }
+                val newTopicList = adapter.filteredTopicList.filter { it != initialTopic }
 
                 // Set adapter's visible topic list into new list
                 adapter.filteredTopicList = newTopicList
