@@ -12,7 +12,6 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import pl.lordarex.ujk.tom.MvpApp
 import pl.lordarex.ujk.tom.R
-import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.ui.views.ReligionButton
 
@@ -81,7 +80,7 @@ class DrawerReligionFragment() : Fragment() {
         // ReligionIdConsumer checks its button (without a fade) as selectedButton. Errors are only
         // logged.
         mDataManager.loadCurrentReligion().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ReligionIdConsumer<Religion>(this), Consumer { throwable ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ReligionIdConsumer(this), Consumer { throwable ->
                     Log.e("ReligionFragment", throwable.message)
                 })
         return view

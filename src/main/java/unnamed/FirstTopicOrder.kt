@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.Callable
 import pl.lordarex.ujk.tom.model.entities.Topic
 
-class FirstTopicOrder<V>(private val items: List<Topic>) : Callable<List<Topic>> {
+class FirstTopicOrder(private val items: List<Topic>) : Callable<List<Topic>> {
     /**
      * Fixed order of all 14 topics. items needs at least 14 entries.
      */

@@ -7,7 +7,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.ui.intro.IntroActivity
 
 /*
@@ -34,8 +33,8 @@ class IntroDataLoadListener(private val activity: IntroActivity)
                                                 .observeOn(
                                                         AndroidSchedulers.mainThread())
                                                 .subscribe(
-                                                        IntroSuccessCallback<Religion>(activity),
-                                                        IntroErrorCallback<Throwable>(activity)
+                                                        IntroSuccessCallback(activity),
+                                                        IntroErrorCallback(activity)
                                                 ))
                             }
                         }))

@@ -12,7 +12,7 @@ Fires on any error occuring while fetching or deserializing religion. If the
 religion was not found, resets the stored religion and navigates to
 ReligionSelectionActivity. Otherwise reports the exception to Crashlytics.
  */
-class IntroErrorCallback<T>(private val activity: IntroActivity)
+class IntroErrorCallback(private val activity: IntroActivity)
     : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {

@@ -7,7 +7,7 @@ import pl.lordarex.ujk.tom.ui.intro.IntroActivity
 /*
 Fires on successful religion load.
  */
-class IntroSuccessCallback<T>(private val activity: IntroActivity)
+class IntroSuccessCallback(private val activity: IntroActivity)
     : Consumer<Religion> {
     /**
      * The loaded religion is ignored; success only leads to the home screen.

@@ -5,7 +5,7 @@ import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 import pl.lordarex.ujk.tom.model.utils.Events
 
-class ReligionChangeConsumer<T>(private val presenter: ReligionPresenter<*>) : Consumer<Religion> {
+class ReligionChangeConsumer(private val presenter: ReligionPresenter<*>) : Consumer<Religion> {
     /**
      * Logs the change event, stores the religion, and then rebinds with true. The success path
      * passes false instead.

@@ -17,7 +17,6 @@ class ReligionDataManager(context: Context) {
 
     var currentReligion: Religion? = null
     lateinit var sharedPrefsManager: PreferencesStore
-    lateinit var religionRepository: ReligionSource
     lateinit var religionManager: ReligionSource
     var languageChanged: Boolean = false
     var languageChangeHandled: Boolean = false

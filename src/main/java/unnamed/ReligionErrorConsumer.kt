@@ -3,7 +3,7 @@ package unnamed
 import com.crashlytics.android.Crashlytics
 import io.reactivex.functions.Consumer
 
-class ReligionErrorConsumer<T>(private val presenter: ReligionPresenter<*>) : Consumer<Throwable> {
+class ReligionErrorConsumer(private val presenter: ReligionPresenter<*>) : Consumer<Throwable> {
     /**
      * Reports to the crash handler, then shows a message rather than rethrowing.
      */

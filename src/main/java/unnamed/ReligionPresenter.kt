@@ -12,11 +12,11 @@ class ReligionPresenter<V : HomeView>: BasePresenter<V>(), PresenterContract<V> 
     lateinit var religion: Religion
     lateinit var religionEnum: Religions
 
-    fun onDataLoaded(religion: Religion) = ReligionSuccessConsumer<Religion>(this).accept(religion)
+    fun onDataLoaded(religion: Religion) = ReligionSuccessConsumer(this).accept(religion)
 
-    fun onReligionSelectedSuccess(religion: Religion) = ReligionChangeConsumer<Religion>(this).accept(religion)
+    fun onReligionSelectedSuccess(religion: Religion) = ReligionChangeConsumer(this).accept(religion)
 
-    fun onReligionSelectedError(error: Throwable) = ReligionErrorConsumer<Throwable>(this).accept(error)
+    fun onReligionSelectedError(error: Throwable) = ReligionErrorConsumer(this).accept(error)
 
 
     /**
@@ -41,12 +41,12 @@ class ReligionPresenter<V : HomeView>: BasePresenter<V>(), PresenterContract<V> 
         // Polish uses SecondTopicOrder with consumer kind 0 and LOGGER. Every other language uses
         // FirstTopicOrder with kind 1 and ALT_LOGGER.
         if (mDataManager.sharedPrefsManager.language == "pl") {
-            disposables.add(Single.fromCallable(SecondTopicOrder<Topic>(religion.topicList))
+            disposables.add(Single.fromCallable(SecondTopicOrder(religion.topicList))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TopicsConsumer<List<Topic>>(0, this), ErrorLogger.LOGGER))
         } else {
-            disposables.add(Single.fromCallable(FirstTopicOrder<Topic>(religion.topicList))
+            disposables.add(Single.fromCallable(FirstTopicOrder(religion.topicList))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TopicsConsumer<List<Topic>>(1, this), ErrorLogger.ALT_LOGGER))

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import pl.lordarex.ujk.tom.model.entities.Religion
 import pl.lordarex.ujk.tom.model.entities.Religions
 
-class ReligionSuccessConsumer<T>(private val presenter: ReligionPresenter<*>) : Consumer<Religion> {
+class ReligionSuccessConsumer(private val presenter: ReligionPresenter<*>) : Consumer<Religion> {
     /**
      * Like ReligionChangeConsumer, but it logs no event and binds with false.
      */

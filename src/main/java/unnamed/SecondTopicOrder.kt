@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.Callable
 import pl.lordarex.ujk.tom.model.entities.Topic
 
-class SecondTopicOrder<V>(private val items: List<Topic>) : Callable<List<Topic>> {
+class SecondTopicOrder(private val items: List<Topic>) : Callable<List<Topic>> {
     /**
      * Reorders all 14 items, so result[4] is items[5]. Fewer than 14 items throws
      * IndexOutOfBoundsException.

@@ -43,9 +43,9 @@ class ModelRulesTest {
     @Test
     fun topicOrders() {
         assertEquals((1..14).toList(), topics.shuffled().sortedWith(TopicIdComparator<Topic>()).map { it.id })
-        assertEquals(listOf(1, 10, 12, 14, 2, 11, 3, 4, 5, 6, 7, 9, 8, 13), FirstTopicOrder<Topic>(topics).call()!!.map { it.id })
-        assertEquals(listOf(1, 2, 3, 4, 6, 14, 7, 9, 10, 8, 11, 5, 12, 13), SecondTopicOrder<Topic>(topics).call()!!.map { it.id })
-        for (order in listOf(FirstTopicOrder<Topic>(topics.take(13)), SecondTopicOrder<Topic>(topics.take(13)))) {
+        assertEquals(listOf(1, 10, 12, 14, 2, 11, 3, 4, 5, 6, 7, 9, 8, 13), FirstTopicOrder(topics).call()!!.map { it.id })
+        assertEquals(listOf(1, 2, 3, 4, 6, 14, 7, 9, 10, 8, 11, 5, 12, 13), SecondTopicOrder(topics).call()!!.map { it.id })
+        for (order in listOf(FirstTopicOrder(topics.take(13)), SecondTopicOrder(topics.take(13)))) {
             try {
                 order.call()
                 fail()
