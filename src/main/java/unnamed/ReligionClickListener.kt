@@ -18,12 +18,8 @@ class ReligionClickListener (private val index: Int,
                 // Clicking the button that is already selected does nothing, so the callback fires
                 // once per change of selection.
                 if (fragment.selectedButton != view) {
-                    // The callback is told before the button is selected. With no callback set,
-                    // the button is still selected.
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.JEHOVAH
-                        it.onReligionSelected(religion.id)
-                    }
+                    // The callback is told before the button is selected.
+                    fragment.callback.onReligionSelected(Religions.JEHOVAH.id)
                     // The clicked view must be a ReligionButton, or this cast throws
                     // ClassCastException.
                     val button: ReligionButton = view as ReligionButton
@@ -32,90 +28,63 @@ class ReligionClickListener (private val index: Int,
             }
             1 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.BUDDHISM
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.BUDDHISM.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             2 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.GREEK_CATHOLIC
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.GREEK_CATHOLIC.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             3 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.HINDUISM
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.HINDUISM.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             4 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.ISLAM
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.ISLAM.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             5 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.JUDAISM
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.JUDAISM.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             6 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.CATHOLIC
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.CATHOLIC.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             7 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.ORTHODOX_CATHOLIC
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.ORTHODOX_CATHOLIC.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             8 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.PROTESTANTISM
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.PROTESTANTISM.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
             }
             9 -> {
                 if (fragment.selectedButton != view) {
-                    fragment.callback?.let {
-                        val religion: Religions = Religions.ROMANI
-                        it.onReligionSelected(religion.id)
-                    }
+                    fragment.callback.onReligionSelected(Religions.ROMANI.id)
                     val button: ReligionButton = view as ReligionButton
                     fragment.selectReligionButton(button)
                 }
