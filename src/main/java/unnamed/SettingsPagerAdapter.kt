@@ -8,7 +8,7 @@ class SettingsPagerAdapter(
         fm: FragmentManager,
         callbackReligion: DrawerReligionFragment.ReligionCallback,
         callbackPreferences: DrawerPreferencesFragment.PreferencesCallback
-) : FragmentPagerAdapter(fm, 1) {
+) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Both fragments are built eagerly at construction, and getCount is fixed at 2 to match them.

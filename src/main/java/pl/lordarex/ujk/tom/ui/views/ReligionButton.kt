@@ -37,8 +37,8 @@ class ReligionButton @JvmOverloads constructor(
 
         // apply returns the TypedArray, so recycle runs after all reads.
         context.obtainStyledAttributes(attrs, R.styleable.ReligionButton, defStyleAttr, 0).apply {
-            // The attribute fallback is also 300, matching the field's initial value.
-            animationDuration = getInt(R.styleable.ReligionButton_religionAnimationDuration, 300)
+            // Without the attribute, the field keeps its initial value.
+            animationDuration = getInt(R.styleable.ReligionButton_religionAnimationDuration, animationDuration)
 
             if (hasValue(R.styleable.ReligionButton_religionIcon)) {
                 iconView.setImageDrawable(getDrawable(R.styleable.ReligionButton_religionIcon))
